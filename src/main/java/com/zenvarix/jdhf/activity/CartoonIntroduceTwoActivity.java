@@ -1,0 +1,444 @@
+package com.zenvarix.jdhf.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvarix.jdhf.MyApplication;
+import com.zenvarix.jdhf.R;
+import com.zenvarix.jdhf.adapter.CartoonIntroduceRecyclerBaseAdapter;
+import com.zenvarix.jdhf.db.UserCollection;
+import com.zenvarix.jdhf.dialog.CartoointroduceDialog;
+import com.zenvarix.jdhf.url.HttpDetailsUrl;
+import com.zenvarix.jdhf.util.PermisionUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lam.listener.OnPlayListenner;
+import com.lam.video.LamVideo;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.telbenex.zfbpay.PayCallBack;
+import com.telbenex.zfbpay.ZfbPayApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CartoonIntroduceTwoActivity extends AppCompatActivity {
+
+    private List<HttpDetailsUrl.ReturnBean.ListBean> mList;
+    private Toolbar toolbar;
+    private TextView titleText;
+    private RecyclerView recyclerView;
+    private CartoonIntroduceRecyclerBaseAdapter baseAdapter;
+    private TextView start_yuedu;
+    private TextView introduce_cishu;
+    private TextView introduce_cartoon_name;
+    private ImageView introduce_imageview;
+    private TextView introduce_zuozhe;
+    private ArrayList<HttpDetailsUrl.ReturnBean.ListBean> dataBean = new ArrayList<>();
+    private HttpDetailsUrl.ReturnBean.ListBean listBean = new HttpDetailsUrl.ReturnBean.ListBean();
+    private Intent intent;
+    private UserCollection collection;
+    private SharedPreferences kt_sp;
+    private SharedPreferences.Editor kt_editor;
+    private boolean isFlag = false;
+    private int collection_sp_id;
+    private ImageView guanggao;
+    private ImageView kt_vip;
+    private CartoointroduceDialog dialog;
+    private SharedPreferences gk_sp;
+    private SharedPreferences.Editor gk_editor;
+    private int gk_number;
+    private boolean gk_isflag = false;
+    private SharedPreferences.Editor setting_tran_edit;
+    private SharedPreferences setting_tran_sp;
+    private boolean setting_isFlag = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cartoon_introduce);
+        MyApplication.getInstances();
+        initPut();
+        collection_sp = getSharedPreferences("collection", Context.MODE_PRIVATE);
+        collection_editor = collection_sp.edit();
+        init();
+        initData();
+
+        toolbar.setTitle("");
+        titleText.setText(R.string.comic_detail_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        Log.d("cartoon", "----------onCreate");
+    }
+
+    private String GK_id;
+    private String collection_author;
+    private String collection_title;
+    private String collection_image;
+    private String collection_time;
+    private int collection_id;
+    private int collection_click;
+    private SharedPreferences collection_sp;
+    private SharedPreferences.Editor collection_editor;
+    private boolean collection_isFlag;
+    private String id;
+
+    private void initPut() {
+        Bundle bundle = new Bundle();
+        bundle = getIntent().getExtras();
+        GK_id = bundle.getString("nameId");
+        collection_author = bundle.getString("collection_author");
+        collection_title = bundle.getString("collection_title");
+        collection_image = bundle.getString("collection_image");
+        collection_time = bundle.getString("collection_time");
+        collection_id = bundle.getInt("collection_id");
+        collection_sp_id = collection_id;
+        collection_click = bundle.getInt("collection_click");
+        Log.d("bundle", collection_title + collection_time + collection_id + collection_image);
+    }
+
+
+    private void init() {
+        toolbar = (Toolbar) findViewById(R.id.introduce_toolbar);
+        titleText = (TextView) findViewById(R.id.toolbar_title);
+        recyclerView = (RecyclerView) findViewById(R.id.introduce_recycler);
+        start_yuedu = (TextView) findViewById(R.id.start_yuedu);
+        introduce_cishu = (TextView) findViewById(R.id.introduce_cishu);
+        introduce_cartoon_name = (TextView) findViewById(R.id.introduce_cartoon_name);
+        introduce_imageview = (ImageView) findViewById(R.id.introduce_imageview);
+        introduce_zuozhe = (TextView) findViewById(R.id.introduce_zuozhe);
+        introduce_cartoon_name.setText(collection_title);
+        introduce_zuozhe.setText(collection_author);
+        introduce_cishu.setText("绅士指名次数：" + collection_click);
+        Glide.with(this).load(collection_image).into(introduce_imageview);
+        ollection();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        baseAdapter = new CartoonIntroduceRecyclerBaseAdapter(R.layout.item_introduce_recycler, dataBean);
+        recyclerView.setAdapter(baseAdapter);
+        baseAdapter.notifyDataSetChanged();
+        registerListener();
+    }
+
+    private void registerListener() {
+        start_yuedu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // chapter list not loaded yet
+                if (dataBean.isEmpty()) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                if (setting_isFlag) {
+                    intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                } else {
+                    intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                }
+                bundle.putInt("id", dataBean.get(0).getId());
+                bundle.putString("nameId", GK_id);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        });
+        baseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
+                kt_sp = getSharedPreferences("PicaAcg", Context.MODE_PRIVATE);
+                kt_editor = kt_sp.edit();
+                final boolean isVip = kt_sp.getBoolean("Vip_" + GK_id, isFlag);
+
+                gk_sp = getSharedPreferences("GK_id", Context.MODE_PRIVATE);
+                gk_editor = gk_sp.edit();
+                gk_number = gk_sp.getInt("id" + GK_id + dataBean.get(position).getId(), 0);
+                ZfbPayApi.getInstance().openSure(CartoonIntroduceTwoActivity.this, new PayCallBack() {
+                    @Override
+                    public void Onsuccess(String sOut, int code) {
+                        Log.d("Cartoointroduce", sOut + "-----------" + code);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // non-VIP users get a dialog (ad or payment) for chapters after the fifth
+                                if (!isVip) {
+                                    if (dataBean.get(position).getNumber() > 5) {
+                                        if (gk_number != dataBean.get(position).getId()) {
+                                            dialog = new CartoointroduceDialog(CartoonIntroduceTwoActivity.this, R.style.dialog_custom);
+                                            dialog.show();
+                                            guanggao = (ImageView) dialog.findViewById(R.id.guanggao);
+                                            kt_vip = (ImageView) dialog.findViewById(R.id.kt_vip);
+                                            guanggao.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View v) {
+                                                    PermisionUtils.verifyStoragePermissions(CartoonIntroduceTwoActivity.this);
+                                                    LamVideo.setDebugModel(false);
+                                                    LamVideo.isCanPlay();
+                                                    LamVideo.playStimulateVideo(false, new OnPlayListenner() {
+                                                        @Override
+                                                        public void onPlayFinish() {
+                                                            setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                                                            setting_tran_edit = setting_tran_sp.edit();
+                                                            setting_isFlag = setting_tran_sp.getBoolean("tran", false);
+                                                            Bundle bundle = new Bundle();
+                                                            if (setting_isFlag) {
+                                                                intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                                                            } else {
+                                                                intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                                                            }
+                                                            bundle.putInt("id", dataBean.get(position).getId());
+                                                            bundle.putString("nameId", GK_id);
+                                                            bundle.putString("title", dataBean.get(position).getTitle());
+                                                            bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                                                            bundle.putString("image", dataBean.get(position).getImageview());
+                                                            bundle.putString("author", dataBean.get(position).getAnotherId());
+                                                            bundle.putInt("number", dataBean.get(position).getNumber());
+                                                            intent.putExtras(bundle);
+                                                            startActivity(intent);
+                                                            Log.d("Cartoon", "---------onPlayFinish");
+
+                                                        }
+
+                                                        @Override
+                                                        public void onPlayFail(String reason) {
+                                                            dialog.dismiss();
+                                                            Log.d("Cartoon", "---------onPlayFail");
+                                                            Toast.makeText(CartoonIntroduceTwoActivity.this, "對不起。沒有廣告", Toast.LENGTH_LONG).show();
+                                                        }
+
+                                                        @Override
+                                                        public void onDownloadAction() {
+                                                            Log.d("Cartoon", "---------onDownloadAction");
+                                                        }
+
+                                                        @Override
+                                                        public void onVideoDetailClose() {
+                                                            Log.d("Cartoon", "---------onVideoDetailClose");
+                                                        }
+                                                    });
+                                                    dialog.dismiss();
+                                                }
+                                            });
+                                            kt_vip.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View v) {
+                                                    ZfbPayApi.getInstance().openSure(CartoonIntroduceTwoActivity.this, new PayCallBack() {
+                                                        @Override
+                                                        public void Onsuccess(String s, int i) {
+                                                            CartoonIntroduceTwoActivity.this.runOnUiThread(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    ZfbPayApi.getInstance().showPayDialog(CartoonIntroduceTwoActivity.this, "30", new PayCallBack() {
+                                                                        @Override
+                                                                        public void Onsuccess(String s, int i) {
+                                                                            Intent intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                                                                            Bundle bundle = new Bundle();
+                                                                            bundle.putInt("id", dataBean.get(position).getId());
+                                                                            bundle.putString("nameId", GK_id);
+                                                                            bundle.putString("title", dataBean.get(position).getTitle());
+                                                                            bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                                                                            bundle.putString("image", dataBean.get(position).getImageview());
+                                                                            intent.putExtras(bundle);
+                                                                            isFlag = true;
+                                                                            kt_editor.putBoolean("Vip_" + GK_id, isFlag);
+                                                                            kt_editor.commit();
+                                                                            dialog.dismiss();
+                                                                            startActivity(intent);
+                                                                        }
+
+                                                                        @Override
+                                                                        public void OnFail(String s, int i) {
+                                                                            Log.d("zfbApi_PayCallBack_fail", s + "-----------------------" + i);
+                                                                        }
+                                                                    });
+                                                                }
+                                                            });
+                                                            Log.d("zfbApi_success", s + "-----------------------" + i);
+                                                        }
+
+                                                        @Override
+                                                        public void OnFail(String s, int i) {
+                                                            Log.d("zfbApi_fail", s + "-----------------------" + i);
+                                                        }
+                                                    });
+                                                }
+                                            });
+                                        } else {
+                                            setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                                            setting_tran_edit = setting_tran_sp.edit();
+                                            setting_isFlag = setting_tran_sp.getBoolean("tran", false);
+                                            Bundle bundle = new Bundle();
+                                            if (setting_isFlag) {
+                                                intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                                            } else {
+                                                intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                                            }
+                                            bundle.putInt("id", dataBean.get(position).getId());
+                                            bundle.putString("nameId", GK_id);
+                                            bundle.putString("title", dataBean.get(position).getTitle());
+                                            bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                                            bundle.putString("image", dataBean.get(position).getImageview());
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
+
+                                        }
+                                    } else {
+                                        setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                                        setting_tran_edit = setting_tran_sp.edit();
+                                        setting_isFlag = setting_tran_sp.getBoolean("tran", false);
+                                        Bundle bundle = new Bundle();
+                                        if (setting_isFlag) {
+                                            intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                                        } else {
+                                            intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                                        }
+                                        bundle.putInt("id", dataBean.get(position).getId());
+                                        bundle.putString("nameId", GK_id);
+                                        bundle.putString("title", dataBean.get(position).getTitle());
+                                        bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                                        bundle.putString("image", dataBean.get(position).getImageview());
+                                        intent.putExtras(bundle);
+                                        startActivity(intent);
+
+                                    }
+                                } else {
+                                    setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                                    setting_tran_edit = setting_tran_sp.edit();
+                                    setting_isFlag = setting_tran_sp.getBoolean("tran", false);
+                                    Bundle bundle = new Bundle();
+                                    if (setting_isFlag) {
+                                        intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                                    } else {
+                                        intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                                    }
+                                    bundle.putInt("id", dataBean.get(position).getId());
+                                    bundle.putString("nameId", GK_id);
+                                    bundle.putString("title", dataBean.get(position).getTitle());
+                                    bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                                    bundle.putString("image", dataBean.get(position).getImageview());
+                                    intent.putExtras(bundle);
+                                    startActivity(intent);
+                                }
+                            }
+                        });
+
+
+                    }
+
+                    @Override
+                    public void OnFail(String s, int i) {
+                        Log.d("Cartoointroduce", s + "-----------" + i);
+                        Bundle bundle = new Bundle();
+                        if (setting_isFlag) {
+                            intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
+                        } else {
+                            intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookLandscapeActivity.class);
+                        }
+                        bundle.putInt("id", dataBean.get(position).getId());
+                        bundle.putString("nameId", GK_id);
+                        bundle.putString("title", dataBean.get(position).getTitle());
+                        bundle.putString("time", dataBean.get(position).getRefreshTimeStr());
+                        bundle.putString("image", dataBean.get(position).getImageview());
+                        intent.putExtras(bundle);
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+    }
+
+    private void initData() {
+        id = getIntent().getStringExtra("id");
+        OkGo.<String>get("http://comics.example/manhua/FLerji/erjixiangqing/json/" + GK_id + ".txt")
+                .tag(this)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        String strRsp = response.body().toString();
+                        strRsp = strRsp.replaceAll("\\n", "");
+                        strRsp = strRsp.replaceAll("\\t", "");
+                        Gson gson = new Gson();
+                        HttpDetailsUrl HttpUrl = gson.fromJson(strRsp, HttpDetailsUrl.class);
+                        mList = HttpUrl.getReturn().getList();
+                        dataBean.addAll(mList);
+                        baseAdapter.notifyDataSetChanged();
+                        Log.d("HomeUrl_cartoon", strRsp);
+                    }
+                });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void CollectionAddDb() {
+        collection = new UserCollection(null, collection_title, collection_image, collection_id, collection_time, collection_author);
+        MyApplication.getInstances().getNewSession().getUserCollectionDao().insert(collection);
+        Log.d("collectionadd", collection_title + collection_image + collection_id + collection_time + collection_author);
+    }
+
+    private void CollectionDeleteDb(long i) {
+        collection = new UserCollection(Long.valueOf(i), collection_title, collection_image, collection_id, collection_time, collection_author);
+        MyApplication.getInstances().getNewSession().getUserCollectionDao().delete(collection);
+        Log.d("collectiondelete", collection_title + collection_image + collection_id + collection_time + collection_author);
+    }
+
+    private void ollection() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Log.d("cartoon", "----------onStart");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Log.d("cartoon", "----------onResume");
+        int orientation = getRequestedOrientation();
+        if (orientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Log.d("cartoon", "----------onPause");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Log.d("cartoon", "----------onRestart");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Log.d("cartoon", "----------onStop");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Log.d("cartoon", "----------onDestroy");
+    }
+}
