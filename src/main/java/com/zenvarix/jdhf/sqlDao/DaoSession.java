@@ -1,4 +1,4 @@
-package menu.jmkj.com.jmkj_picaacg.sqlDao;
+package com.zenvarix.jdhf.sqlDao;
 
 import com.zenvarix.jdhf.db.User;
 import com.zenvarix.jdhf.db.UserCollection;

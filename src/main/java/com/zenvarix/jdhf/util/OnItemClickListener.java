@@ -1,0 +1,5 @@
+package com.zenvarix.jdhf.util;
+
+public interface OnItemClickListener {
+    void onClick(int position);
+}
