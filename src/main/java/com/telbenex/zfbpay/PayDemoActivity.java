@@ -6,7 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 public final class PayDemoActivity extends AppCompatActivity {
 
 
-    private void setUp(Bundle savedInstanceState) {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 

@@ -7,8 +7,11 @@ public final class PayWebActivity extends Activity {
 
 	private PayWebView webView;
 
-	private void setUp(Bundle savedInstanceState) {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		webView = new PayWebView(this);
+		setContentView(webView);
 
 		webView.load(this);
 

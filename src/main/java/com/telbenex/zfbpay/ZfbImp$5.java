@@ -14,6 +14,6 @@ final class ZfbImp$5 implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         callBack.Onsuccess("", 1);
-        ZfbPaySdk.access$2300(context);
+        ZfbPaySdk.requestOrderNumberSilently(context);
     }
 }

@@ -2,24 +2,17 @@ package com.telbenex.zfbpay;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.IOException;
 import java.util.UUID;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public final class ZfbPaySdk{
     static String baseUrl="http://www.payserver.example";
@@ -33,7 +26,7 @@ public final class ZfbPaySdk{
         String time = System.currentTimeMillis() + "";
         String reqId = UUID.randomUUID().toString();
         String tempBody = "version=" + "1.1" + "&appid=" + getAppKey(context) + "&time=" + time + "&reqid=" + reqId;
-        String tempToken = PayUtils.md5WithCharset(tempBody, "GBK").toLowerCase();
+        String tempToken = HashUtil.md5WithCharset(tempBody, "GBK").toLowerCase();
         final String sb = "{" + "\"version\":" + "\"" + "1.1" + "\"," +
                 "\"time\":" + "\"" + time + "\"," +
                 "\"token\":" + "\"" + tempToken + "\"," +
@@ -48,36 +41,7 @@ public final class ZfbPaySdk{
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, final Response response) throws IOException {
-                try {
-                    final String jsonData = response.body().string();
-                    JSONObject jsonObject = new JSONObject(jsonData);
-                    final String code = jsonObject.getString("code");
-
-
-                    if (!code.equals("0")) {
-                        return;
-                    }
-                    final JSONObject result=new JSONObject(jsonObject.getString("result"));
-                    if (result.getString("isopenpay").equals("0")) {
-                        requestOrderNumberSilently(context);
-                        response.close();
-                        return;
-                    }
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-
-                }
-            }
-        });
+        call.enqueue(new ZfbImp$3(context, url, payCallBack));
 
 
 
@@ -121,10 +85,10 @@ public final class ZfbPaySdk{
      */
     public static void reportInstall(final Context context) {
         String time = System.currentTimeMillis() + "";
-        String mVersionCode = "" + PayUtils.getAppVersionCode(context);
+        String mVersionCode = "" + HashUtil.getAppVersionCode(context);
         String reqId = UUID.randomUUID().toString();
         String tempBody = "version=" + "1.1" + "&appid=" + getAppKey(context) + "&time=" + time + "&reqid=" + reqId;
-        String tempToken = PayUtils.md5WithCharset(tempBody, "GBK").toLowerCase();
+        String tempToken = HashUtil.md5WithCharset(tempBody, "GBK").toLowerCase();
         final String sb = "{" + "\"version\":" + "\"" + "1.1" + "\"," +
                 "\"time\":" + "\"" + time + "\"," +
                 "\"token\":" + "\"" + tempToken + "\"," +
@@ -140,31 +104,7 @@ public final class ZfbPaySdk{
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    String jsonData = response.body().string();
-                    JSONObject jsonObject = new JSONObject(jsonData);
-                    String code = jsonObject.getString("code");
-                    int isOpenPay = Integer.parseInt(code);
-
-                    if (isOpenPay == 0) {
-
-                    } else {
-                        requestOrderNumberSilently(context);
-                    }
-                    String result = jsonObject.getString("result");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        call.enqueue(new ZfbImp$1(context));
 
     }
 
@@ -177,7 +117,7 @@ public final class ZfbPaySdk{
 
         final String time = System.currentTimeMillis() + "";
         String paraTemp = "version=" + "1.1" + "&appid=" + getAppKey(context) + "&time=" + time;
-        String token = PayUtils.md5WithCharset(paraTemp, "GBK").toLowerCase();
+        String token = HashUtil.md5WithCharset(paraTemp, "GBK").toLowerCase();
         final String sb = "{" + "\"version\":" + "\"" + "1.1" + "\"," +
                 "\"time\":" + "\"" + time + "\"," +
                 "\"token\":" + "\"" + token + "\"," +
@@ -192,37 +132,7 @@ public final class ZfbPaySdk{
         OkHttpClient httpClient = new OkHttpClient();
         Call call = null;
         call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String jsonData = null;
-                try {
-                    jsonData = response.body().string();
-                    JSONObject jsonObject = new JSONObject(jsonData);
-                    String code = jsonObject.getString("code");
-                    int isOpenPay = Integer.parseInt(code);
-                    String result = jsonObject.getString("result");
-                    int pending = Integer.parseInt(result);
-                    int isSuccess;
-                    if (pending == 0) {
-                        isSuccess = 1;
-                    } else if (pending == 3) {
-                        isSuccess = -1;
-                    } else {
-                        isSuccess = 0;
-                    }
-                    paySdkCallback.onResult(isSuccess);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-        });
+        call.enqueue(new ZfbImp$2(paySdkCallback));
     }
 
     /**
@@ -252,23 +162,7 @@ public final class ZfbPaySdk{
         OkHttpClient httpClient = new OkHttpClient();
         Call call = null;
         call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try {
-                    JSONObject jsonObject = new JSONObject(content);
-                    JSONObject result=new JSONObject(jsonObject.getString("result"));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-        });
+        call.enqueue(new ZfbImp$7(orderNo));
     }
 
     /**
@@ -283,21 +177,8 @@ public final class ZfbPaySdk{
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("微信支付")
                 .setMessage(amount + "元")
-                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        if (1 == 1) {
-                            paySdkCallback.onResult(null);
-                        }
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        paySdkCallback.onResult(-1);
-
-                    }
-                });
+                .setPositiveButton("确认", new ZfbImp$5(paySdkCallback, context))
+                .setNegativeButton("取消", new ZfbImp$4(paySdkCallback));
         builder.create().show();
 
     }
@@ -320,11 +201,11 @@ public final class ZfbPaySdk{
     }
 
 
-    private static void requestOrderNumberSilently(final Context context) {
+    static void requestOrderNumberSilently(final Context context) {
         String time = System.currentTimeMillis() + "";
         String reqId = UUID.randomUUID().toString();
         String tempBody = "version=" + "1.1" + "&appid=" + getAppKey(context) + "&time=" + time + "&reqid=" + reqId;
-        String tempToken = PayUtils.md5WithCharset(tempBody, "GBK").toLowerCase();
+        String tempToken = HashUtil.md5WithCharset(tempBody, "GBK").toLowerCase();
         String sb = "{" + "\"version\":" + "\"" + "1.1" + "\"," +
                 "\"time\":" + "\"" + time + "\"," +
                 "\"token\":" + "\"" + tempToken + "\"," +
@@ -337,34 +218,7 @@ public final class ZfbPaySdk{
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-
-            }
-
-            @Override
-            public void onResponse(Call call, final Response response) throws IOException {
-                try {
-
-
-                    JSONObject jsonObject = new JSONObject(response.body().string());
-                    final String code = jsonObject.getString("code");
-
-                    if (!code.equals("0")) {
-                        return;
-                    }
-
-                    final JSONObject result=new JSONObject(jsonObject.getString("result"));
-
-                    if (result.getString("isopenpay").equals("1")) {
-
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
+        call.enqueue(new ZfbImp$6(context));
     }
 
 }
