@@ -438,7 +438,30 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
         MyApplication.getInstances().getNewSession().getUserCollectionDao().delete(collection);
         Log.d("collectiondelete",collection_title+collection_image+collection_id+collection_time+collection_author);
     }
+    /**
+     * 点赞: the first tap adds the comic to the favourites, the next removes it. The favourite's row
+     * key is kept in the "collection" preferences under the comic's id.
+     */
     private void ollection(){
+        final String comicKey = String.valueOf(collection_id);
+        introduce_image_like = (ImageView) findViewById(R.id.introduce_image_like);
+        collection_isFlag = collection_sp.contains(comicKey);
+        introduce_image_like.setSelected(collection_isFlag);
+        introduce_image_like.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (collection_isFlag) {
+                    CollectionDeleteDb(collection_sp.getLong(comicKey, 0));
+                    collection_editor.remove(comicKey);
+                } else {
+                    CollectionAddDb();
+                    collection_editor.putLong(comicKey, collection.getKey());
+                }
+                collection_editor.commit();
+                collection_isFlag = !collection_isFlag;
+                introduce_image_like.setSelected(collection_isFlag);
+            }
+        });
     }
 
     @Override

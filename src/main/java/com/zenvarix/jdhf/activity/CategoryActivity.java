@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.zenvarix.jdhf.MyApplication;
 import com.zenvarix.jdhf.R;
-import com.zenvarix.jdhf.adapter.FragmentCategoryPopularAdapter;
 import com.zenvarix.jdhf.adapter.FragmentCategoryPopularBaseAdapter;
 import com.zenvarix.jdhf.url.HttpXQMan;
 import com.zenvarix.jdhf.util.ThemeUtil;
@@ -39,7 +38,6 @@ public class CategoryActivity extends AppCompatActivity {
     private FragmentCategoryPopularBaseAdapter baseAdapter;
 
     private List<HttpXQMan.RetuenBean.ListBean> mlist;
-    private FragmentCategoryPopularAdapter adapter;
 
     private ViewPager viewPager;
     private SmartTabLayout smartTabLayout;

@@ -138,6 +138,7 @@ public class ComicBookActivity extends AppCompatActivity {
         comic_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(ComicBookActivity.this, CommentActivity.class));
             }
         });
     }

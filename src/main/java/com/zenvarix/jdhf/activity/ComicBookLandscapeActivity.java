@@ -107,6 +107,7 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         comic_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(ComicBookLandscapeActivity.this, CommentActivity.class));
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

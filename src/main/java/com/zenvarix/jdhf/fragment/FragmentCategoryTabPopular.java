@@ -10,7 +10,6 @@ import android.view.View;
 import com.zenvarix.jdhf.MyApplication;
 import com.zenvarix.jdhf.R;
 import com.zenvarix.jdhf.activity.CartoonIntroduceActivity;
-import com.zenvarix.jdhf.adapter.FragmentCategoryPopularAdapter;
 import com.zenvarix.jdhf.adapter.FragmentCategoryPopularBaseAdapter;
 import com.zenvarix.jdhf.base.BaseFragment;
 import com.zenvarix.jdhf.url.HttpXQMan;
@@ -32,7 +31,6 @@ public class FragmentCategoryTabPopular extends BaseFragment {
     private RecyclerView recyclerView;
     private List<HttpXQMan.RetuenBean.ListBean> mlist;
     private ArrayList<HttpXQMan.RetuenBean.ListBean> dataBase = new ArrayList<>();
-    private FragmentCategoryPopularAdapter adapter;
     private FragmentCategoryPopularBaseAdapter baseAdapter;
     private String tempu;
 

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.zenvarix.jdhf.MyApplication;
 import com.zenvarix.jdhf.R;
 import com.zenvarix.jdhf.adapter.FragmentHomeBaseAdapter;
-import com.zenvarix.jdhf.adapter.HomeViewPageAdapter;
 import com.zenvarix.jdhf.base.BaseFragment;
 import com.zenvarix.jdhf.dialog.CustomDialog;
 import com.zenvarix.jdhf.url.HomeUrl;
@@ -40,7 +39,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
-import com.youth.banner.view.BannerViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +48,6 @@ import me.relex.circleindicator.CircleIndicator;
 public class FragmentHome extends BaseFragment {
     private Toolbar toolbar;
     private FragmentHomeBaseAdapter adapter;
-    private HomeViewPageAdapter homeViewPageAdapter;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ViewPager loop_viewpage;
@@ -65,7 +62,6 @@ public class FragmentHome extends BaseFragment {
     private List<HomeUrl.RetuenBean.ListBean> dataBean;
     private List<HomeViewPageUrl.ReturnBean.ListBean> homeUrl;
     private Banner banner;
-    private BannerViewPager mBannerCountViewPager;
     private String image;
     private String title;
     private List<String> listImage = new ArrayList<>();

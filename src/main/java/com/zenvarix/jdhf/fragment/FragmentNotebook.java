@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zenvarix.jdhf.MyApplication;
 import com.zenvarix.jdhf.R;
-import com.zenvarix.jdhf.activity.CartoonIntroduceActivity;
+import com.zenvarix.jdhf.activity.CartoonIntroduceTwoActivity;
 import com.zenvarix.jdhf.activity.CategoryActivity;
 import com.zenvarix.jdhf.adapter.FragmentNoteBookGKAdapter;
 import com.zenvarix.jdhf.adapter.FragmentNoteBookSCAdapter;
@@ -134,8 +134,10 @@ public class FragmentNotebook extends BaseFragment implements View.OnClickListen
         gkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                Intent intent = new Intent(MyApplication.getContext(), CartoonIntroduceActivity.class);
+                Intent intent = new Intent(MyApplication.getContext(), CartoonIntroduceTwoActivity.class);
                 Bundle bundle = new Bundle();
+                bundle.putString("nameId", list.get(position).getNameId());
+                bundle.putInt("collection_id", list.get(position).getId());
                 bundle.putString("collection_title", list.get(position).getTitle());
                 bundle.putString("collection_image", list.get(position).getImageView());
                 bundle.putString("collection_time", list.get(position).getTimeName());

@@ -90,7 +90,7 @@ public class FragmentProfile extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         MenuInflater menuInflater = getActivity().getMenuInflater();
-        menuInflater.inflate(R.menu_2.profile_toolbar_menu,menu);
+        menuInflater.inflate(R.menu.profile_toolbar_menu,menu);
         super.onCreateOptionsMenu(menu, menuInflater);
 
     }
