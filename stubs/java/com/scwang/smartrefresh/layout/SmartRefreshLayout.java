@@ -17,11 +17,19 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
+    private View content;
     private boolean enableLoadMore = true;
     private boolean loadingMore;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // SwipeRefreshLayout added its spinner first; the content comes from the layout
+        content = getChildAt(getChildCount() - 1);
     }
 
     /** The header is drawn by SwipeRefreshLayout's own spinner here. */
@@ -44,10 +52,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     public void setOnLoadMoreListener(final OnLoadMoreListener listener) {
-        // the content is the last child: SwipeRefreshLayout adds its spinner first
-        getChildAt(getChildCount() - 1).setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        content.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View content, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (enableLoadMore && !loadingMore && !content.canScrollVertically(1)) {
                     loadingMore = true;
                     listener.onLoadMore(SmartRefreshLayout.this);
