@@ -7,12 +7,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.zenvarix.jdhf.activity.CartoonIntroduceActivity;
+import com.zenvarix.jdhf.activity.CartoonIntroduceTwoActivity;
 import com.zenvarix.jdhf.activity.CategoryActivity;
 import com.zenvarix.jdhf.activity.ComicBookActivity;
 import com.zenvarix.jdhf.activity.ComicBookLandscapeActivity;
+import com.zenvarix.jdhf.activity.MainActivity;
 import com.zenvarix.jdhf.db.UserCollection;
 import com.zenvarix.jdhf.dialog.CartoointroduceDialog;
 
@@ -51,6 +56,16 @@ public class DetailsTest extends AppTest {
         tapRow(details.findViewById(R.id.introduce_recycler), 6, position);
     }
 
+    /** Taps the up arrow of the details' toolbar. */
+    static void up(Activity details) {
+        Toolbar toolbar = details.findViewById(R.id.introduce_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+    }
+
     static Intent waitForStart() {
         waitFor("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -77,6 +92,8 @@ public class DetailsTest extends AppTest {
         ComicBookActivity reader = next(ComicBookActivity.class);
         assertEquals(201, reader.getIntent().getIntExtra("id", 0));
         assertEquals("101", reader.getIntent().getStringExtra("nameId"));
+        up(details);
+        assertTrue("up closes the details", details.isFinishing());
     }
 
     @Test
@@ -166,5 +183,26 @@ public class DetailsTest extends AppTest {
         tap(again.findViewById(R.id.introduce_image_like));
         assertFalse(again.findViewById(R.id.introduce_image_like).isSelected());
         assertEquals(0, MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll().size());
+    }
+
+    @Test
+    public void theHistoryDetailsLikeImageAddsTheChapterToTheFavouritesAndUpClosesThem() {
+        ReaderTest.reader(ComicBookLandscapeActivity.class, "101", 203);
+        MainActivity activity = HomeTest.launch();
+        HomeTest.tab(activity, 3);
+        CartoonIntroduceTwoActivity details = ProfileTest.historyTileOpensItsComic(activity.findViewById(R.id.note_zuij_recycler));
+        View like = details.findViewById(R.id.introduce_image_like);
+        tap(like);
+        assertTrue(like.isSelected());
+        List<UserCollection> favourites = MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll();
+        assertEquals(1, favourites.size());
+        assertEquals(203, favourites.get(0).getId());
+        assertTrue(details.getSharedPreferences("collection", Context.MODE_PRIVATE).contains("203"));
+        tap(like);
+        assertFalse(like.isSelected());
+        assertEquals(0, MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll().size());
+
+        up(details);
+        assertTrue("up closes the details", details.isFinishing());
     }
 }

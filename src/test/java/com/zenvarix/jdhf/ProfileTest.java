@@ -31,13 +31,14 @@ public class ProfileTest extends AppTest {
     }
 
     /** The history tile opens the details of its comic, whose chapters then load. */
-    static void historyTileOpensItsComic(RecyclerView recent) {
+    static CartoonIntroduceTwoActivity historyTileOpensItsComic(RecyclerView recent) {
         tapRow(recent, 1, 0);
         tap(recent.getChildAt(0).findViewById(R.id.note_imageview));
         CartoonIntroduceTwoActivity details = next(CartoonIntroduceTwoActivity.class);
         assertEquals("101", details.getIntent().getStringExtra("nameId"));
         RecyclerView chapters = details.findViewById(R.id.introduce_recycler);
         waitFor("the comic's chapters", () -> chapters.getChildCount() == 6);
+        return details;
     }
 
     @Test

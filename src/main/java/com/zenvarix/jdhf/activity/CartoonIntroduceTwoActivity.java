@@ -383,6 +383,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
+            finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -401,6 +402,25 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     }
 
     private void ollection() {
+        final String comicKey = String.valueOf(collection_id);
+        final ImageView introduce_image_like = (ImageView) findViewById(R.id.introduce_image_like);
+        collection_isFlag = collection_sp.contains(comicKey);
+        introduce_image_like.setSelected(collection_isFlag);
+        introduce_image_like.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (collection_isFlag) {
+                    CollectionDeleteDb(collection_sp.getLong(comicKey, 0));
+                    collection_editor.remove(comicKey);
+                } else {
+                    CollectionAddDb();
+                    collection_editor.putLong(comicKey, collection.getKey());
+                }
+                collection_editor.commit();
+                collection_isFlag = !collection_isFlag;
+                introduce_image_like.setSelected(collection_isFlag);
+            }
+        });
     }
 
     @Override
