@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.zenvarix.jdhf.activity.ComicBookActivity;
 import com.zenvarix.jdhf.activity.ComicBookLandscapeActivity;
@@ -53,6 +54,7 @@ public class SettingTest extends AppTest {
         assertEquals("左右翻页", label(activity, R.id.textView_setting_scroll_direction));
         assertEquals("横向阅读", label(activity, R.id.textView_setting_screen_orientation));
         assertEquals("低", label(activity, R.id.textView_setting_image_quality));
+        assertTrue(((ToggleButton) activity.findViewById(R.id.toggleButton_setting_volume_paging_control)).isChecked());
 
         ComicBookActivity reader = ReaderTest.reader(ComicBookActivity.class, "101", 201).get();
         RecyclerView pages = reader.findViewById(R.id.comic_recycler);

@@ -19,7 +19,7 @@ import com.zenvarix.jdhf.base.BaseFragment;
 
 /**
  * Settings screen. Every choice is stored in the "Setting_pag" preferences file as the index of
- * the option in the matching array, and the labels are restored from those indices when the
+ * the option in the matching array, and the labels and the volume-key toggle are restored when the
  * listeners are registered.
  */
 public class FragmentSetting extends BaseFragment implements View.OnClickListener {
@@ -134,6 +134,8 @@ public class FragmentSetting extends BaseFragment implements View.OnClickListene
                 textView_setting_screen_orientation.setText(text_pingmu[1]);
                 break;
         }
+        /*获取音量键翻页开关呈到UI上*/
+        toggleButton_setting_volume_paging_control.setChecked(setting_text_sp.getBoolean("setting_tb", setting_tb));
         /*绑定UI*/
         textView_setting_screen_orientation.setOnClickListener(this);
         relat_setting_scroll.setOnClickListener(this);
