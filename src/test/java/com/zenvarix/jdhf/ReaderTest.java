@@ -2,6 +2,7 @@ package com.zenvarix.jdhf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -48,6 +49,7 @@ public class ReaderTest extends AppTest {
         RecyclerView pages = reader.findViewById(R.id.comic_recycler);
         assertEquals(19, pages.getAdapter().getItemCount());
         assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) pages.getLayoutManager()).getOrientation());
+        assertEquals("the \"tran\" setting's default", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
         waitFor("the first page", () -> StandInServer.requests.contains("comics.example/manhua/FLerji/erjixiangqing/101/201/001.jpg"));
 
         List<User> history = MyApplication.getInstances().getNewSession().getUserDao().loadAll();
@@ -89,6 +91,8 @@ public class ReaderTest extends AppTest {
         assertEquals(View.GONE, replies(rows, 0).getVisibility());
         tap(rows.getChildAt(1).findViewById(R.id.comment_image_pinlun));
         waitFor("row 1 to close", () -> replies(rows, 1).getVisibility() == View.GONE);
+        tap(rows.getChildAt(2));
+        assertEquals("点击了2", ShadowToast.getTextOfLatestToast());
 
         EditText box = comments.findViewById(R.id.et_comment);
         box.setText("好看");

@@ -65,6 +65,7 @@ public class ComicBookActivity extends AppCompatActivity {
         //获取intent传过来的值
         intentPut();
         init();
+        tran();
         initData();
         Log.d("Comix","ComicBook");
     }

@@ -52,6 +52,7 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRecycler
             comment_image_pinlun = (ImageView) itemView.findViewById(R.id.comment_image_pinlun);
             item_recycler = (RecyclerView) itemView.findViewById(R.id.item_recycler);
             comment_image_pinlun.setOnClickListener(this);
+            itemView.setOnClickListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             item_recycler.setLayoutManager(layoutManager);
             adapter = new CommentItemRecyclerAdapter(context);
@@ -69,11 +70,15 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRecycler
         }
 
         /**
-         * Tapping the image toggles this row. An open row closes; otherwise this row opens and the
-         * previously open row closes.
+         * Tapping the row reports its position to the listener. Tapping the image toggles this row.
+         * An open row closes; otherwise this row opens and the previously open row closes.
          */
         @Override
         public void onClick(View v) {
+            if (v == itemView) {
+                mOnItemClickListener.onClick(getLayoutPosition());
+                return;
+            }
             if (opened == getLayoutPosition()) {//点击的是已展开的项，则收起
                 opened = -1;
                 notifyItemChanged(getLayoutPosition());//刷新position位置
