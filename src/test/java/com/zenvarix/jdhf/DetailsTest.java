@@ -136,8 +136,8 @@ public class DetailsTest extends AppTest {
         assertEquals(ComicBookActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(206, reader.getIntExtra("id", 0));
         assertTrue(details.getSharedPreferences("PicaAcg", Context.MODE_PRIVATE).getBoolean("Vip_101", false));
-        waitFor("the order to be reported", () -> StandInServer.requests.subList(requests, StandInServer.requests.size())
-                .stream().anyMatch(r -> r.startsWith("www.payserver.example/sdk/QuickAppPayCallBack")));
+        waitFor("the order to be reported", () -> StandInServer.requests.stream().skip(requests)
+                .anyMatch(r -> r.startsWith("www.payserver.example/sdk/QuickAppPayCallBack")));
 
         ShadowDialog.reset();
         tapChapter(details, 5);

@@ -64,7 +64,7 @@ public class PaySdkTest extends AppTest {
     }
 
     static List<String> requestsSince(int from, String prefix) {
-        return StandInServer.requests.subList(from, StandInServer.requests.size()).stream()
+        return StandInServer.requests.stream().skip(from)
                 .filter(r -> r.startsWith(prefix)).collect(Collectors.toList());
     }
 
