@@ -89,7 +89,7 @@ public class DetailsTest extends AppTest {
         assertTrue(texts(chapters).containsAll(Arrays.asList("第1集", "第6集")));
 
         tap(details.findViewById(R.id.start_yuedu));
-        ComicBookActivity reader = next(ComicBookActivity.class);
+        ComicBookLandscapeActivity reader = next(ComicBookLandscapeActivity.class);
         assertEquals(201, reader.getIntent().getIntExtra("id", 0));
         assertEquals("101", reader.getIntent().getStringExtra("nameId"));
         up(details);
@@ -159,7 +159,8 @@ public class DetailsTest extends AppTest {
         try {
             tapChapter(other, 5);
             Intent reader = waitForStart();
-            assertEquals(ComicBookActivity.class.getName(), reader.getComponent().getClassName());
+            assertEquals("the reader that the settings give", ComicBookLandscapeActivity.class.getName(),
+                    reader.getComponent().getClassName());
             assertEquals("102", reader.getStringExtra("nameId"));
         } finally {
             StandInServer.setPayOpen(true);
@@ -202,6 +203,8 @@ public class DetailsTest extends AppTest {
         assertFalse(like.isSelected());
         assertEquals(0, MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll().size());
 
+        tap(details.findViewById(R.id.start_yuedu));
+        assertEquals(201, next(ComicBookLandscapeActivity.class).getIntent().getIntExtra("id", 0));
         up(details);
         assertTrue("up closes the details", details.isFinishing());
     }

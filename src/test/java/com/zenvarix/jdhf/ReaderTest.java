@@ -44,12 +44,14 @@ public class ReaderTest extends AppTest {
 
     @Test
     public void theReaderShowsTheChaptersNineteenPagesAndKeepsTheOpeningInTheHistory() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Setting_pag", Context.MODE_PRIVATE).edit()
+                .putBoolean("tran", true).commit();
         tap(DetailsTest.details(0).findViewById(R.id.start_yuedu));
         ComicBookActivity reader = next(ComicBookActivity.class);
         RecyclerView pages = reader.findViewById(R.id.comic_recycler);
         assertEquals(19, pages.getAdapter().getItemCount());
         assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) pages.getLayoutManager()).getOrientation());
-        assertEquals("the \"tran\" setting's default", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
+        assertEquals("the \"tran\" setting", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
         waitFor("the first page", () -> StandInServer.requests.contains("comics.example/manhua/FLerji/erjixiangqing/101/201/001.jpg"));
 
         List<User> history = MyApplication.getInstances().getNewSession().getUserDao().loadAll();

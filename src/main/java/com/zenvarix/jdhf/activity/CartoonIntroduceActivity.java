@@ -174,6 +174,8 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
                 if (dataBean.isEmpty()){
                     return;
                 }
+                setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                setting_isFlag = setting_tran_sp.getBoolean("tran",false);
                 Bundle bundle = new Bundle();
                 if (setting_isFlag){
                     intent = new Intent(CartoonIntroduceActivity.this,ComicBookActivity.class);
@@ -374,6 +376,8 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
                     @Override
                     public void OnFail(String s, int i) {
                         Log.d("Cartoointroduce", s+"-----------"+i);
+                        setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                        setting_isFlag = setting_tran_sp.getBoolean("tran",false);
                        Bundle bundle = new Bundle();
                         if (setting_isFlag){
                             intent = new Intent(CartoonIntroduceActivity.this,ComicBookActivity.class);

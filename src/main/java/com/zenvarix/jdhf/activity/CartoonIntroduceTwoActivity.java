@@ -143,6 +143,8 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
                 if (dataBean.isEmpty()) {
                     return;
                 }
+                setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                setting_isFlag = setting_tran_sp.getBoolean("tran", false);
                 Bundle bundle = new Bundle();
                 if (setting_isFlag) {
                     intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
@@ -340,6 +342,8 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
                     @Override
                     public void OnFail(String s, int i) {
                         Log.d("Cartoointroduce", s + "-----------" + i);
+                        setting_tran_sp = getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
+                        setting_isFlag = setting_tran_sp.getBoolean("tran", false);
                         Bundle bundle = new Bundle();
                         if (setting_isFlag) {
                             intent = new Intent(CartoonIntroduceTwoActivity.this, ComicBookActivity.class);
