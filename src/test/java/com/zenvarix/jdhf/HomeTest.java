@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenvarix.jdhf.activity.MainActivity;
+import com.zenvarix.jdhf.adapter.FragmentCategoryKnightBaseAdapter;
+import com.zenvarix.jdhf.adapter.FragmentHomeBaseAdapter;
+import com.zenvarix.jdhf.adapter.FragmentNoteBookGKBaseRecycler;
+import com.zenvarix.jdhf.adapter.FragmentNoteBookXZBaseRecycler;
 import com.zenvarix.jdhf.dialog.CustomDialog;
 import com.zenvarix.jdhf.fragment.FragmentCategory;
 import com.zenvarix.jdhf.fragment.FragmentGame;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +102,14 @@ public class HomeTest extends AppTest {
 
         content.scrollTo(0, 10000);
         assertEquals("reaching the end loads more", 2, changes.get());
+    }
+
+    @Test
+    public void theListsOfAFixedLengthShowNoRowsBeforeTheirDataCome() {
+        assertEquals(0, new FragmentHomeBaseAdapter(R.layout.item_fragment_home_recyclerview, new ArrayList<>()).getItemCount());
+        assertEquals(0, new FragmentCategoryKnightBaseAdapter(R.layout.item_fragment_category_popular, new ArrayList<>()).getItemCount());
+        assertEquals(0, new FragmentNoteBookXZBaseRecycler(R.layout.item_note_xiazai_recycler, new ArrayList<>()).getItemCount());
+        assertEquals(0, new FragmentNoteBookGKBaseRecycler(R.layout.item_note_gk_recycler, new ArrayList<>()).getItemCount());
     }
 
     @Test

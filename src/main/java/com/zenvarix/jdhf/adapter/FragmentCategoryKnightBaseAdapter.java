@@ -27,10 +27,10 @@ public class FragmentCategoryKnightBaseAdapter extends BaseQuickAdapter<HttpXQMa
     }
 
     /**
-     * Always reports 5 rows, so the data list must hold at least 5 items before binding.
+     * Shows at most 5 rows, and no more than the data holds.
      */
     @Override
     public int getItemCount() {
-        return 5;
+        return Math.min(5, mData.size());
     }
 }

@@ -26,10 +26,10 @@ public class FragmentNoteBookGKBaseRecycler extends BaseQuickAdapter<HttpXQMan.R
     }
 
     /**
-     * Always reports 3 rows, so the data list must hold at least 3 items.
+     * Shows at most 3 rows, and no more than the data holds.
      */
     @Override
     public int getItemCount() {
-        return 3;
+        return Math.min(3, mData.size());
     }
 }
