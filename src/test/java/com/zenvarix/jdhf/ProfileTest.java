@@ -59,6 +59,16 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void theNotebookShowsAgainWhenTheProfileTabIsLeftAndReopened() {
+        MainActivity activity = HomeTest.launch();
+        HomeTest.tab(activity, 3);
+        HomeTest.tab(activity, 0);
+        HomeTest.tab(activity, 3);
+        waitFor("the downloads", () -> activity.findViewById(R.id.note_xiazai_recycler) != null
+                && texts(activity.findViewById(R.id.note_xiazai_recycler)).contains("猫的日常"));
+    }
+
+    @Test
     public void theEditMenuOpensEditMyActivityWhoseUpdateClearsTheText() {
         MainActivity activity = HomeTest.launch();
         HomeTest.tab(activity, 3);

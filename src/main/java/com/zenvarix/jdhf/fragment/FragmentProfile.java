@@ -54,7 +54,7 @@ public class FragmentProfile extends BaseFragment {
     @Override
     public void registerListener() {
 //对Fragment的viewPage控件进行初始化
-        FragmentPagerItemAdapter fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getFragmentManager(),
+        FragmentPagerItemAdapter fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),
                 FragmentPagerItems.with(MyApplication.getContext())
                         .add(R.string.comic, FragmentNotebook.class)
                         .add(R.string.money, FragmentComments.class)
