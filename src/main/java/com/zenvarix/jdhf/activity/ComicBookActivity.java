@@ -206,12 +206,12 @@ public class ComicBookActivity extends AppCompatActivity {
             switch (keyCode){
                 case KeyEvent.KEYCODE_VOLUME_UP:
 
-                    page--;
+                    page = Math.max(page - 1, 0);
                     recyclerView.scrollToPosition(page);
 
                     break;
                 case KeyEvent.KEYCODE_VOLUME_DOWN:
-                    page++;
+                    page = Math.min(page + 1, list.size() - 1);
                     recyclerView.scrollToPosition(page);
 
                     break;

@@ -166,12 +166,12 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         switch (keyCode){
             case KeyEvent.KEYCODE_VOLUME_UP:
 
-                page--;
+                page = Math.max(page - 1, 0);
                 recyclerView.scrollToPosition(page);
 
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                page++;
+                page = Math.min(page + 1, list.size() - 1);
                 recyclerView.scrollToPosition(page);
 
                 break;
