@@ -171,7 +171,7 @@ public class FragmentHome extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 String strRsp = response.body().toString().replaceAll("\\n", "").replaceAll("\\t", "");
                 Gson gson = new Gson();
-                HomeUrl home = gson.fromJson(response.body().toString(), HomeUrl.class);
+                HomeUrl home = gson.fromJson(strRsp, HomeUrl.class);
                 dataBean = home.getRetuen().getList();
                 list.addAll(dataBean);
                 adapter.notifyDataSetChanged();
