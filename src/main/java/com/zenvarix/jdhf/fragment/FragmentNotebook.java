@@ -163,7 +163,9 @@ public class FragmentNotebook extends BaseFragment implements View.OnClickListen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1111) {
-                userCollectionList = userCollectionDao.loadAll();
+                userCollectionList.clear();
+                userCollectionList.addAll(userCollectionDao.loadAll());
+                scAdapter.notifyDataSetChanged();
             }
         }
     };
