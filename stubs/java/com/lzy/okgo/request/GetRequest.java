@@ -15,8 +15,8 @@ import okhttp3.Request;
 
 /**
  * Stand-in for OkGo's GET request: runs it with OkHttp and hands a successful answer's body to the
- * callback on the main thread. A request that fails, or is answered with an error status, does not
- * reach onSuccess.
+ * callback on the main thread. A request that fails, is answered with an error status, or is
+ * cancelled, does not reach onSuccess.
  */
 public class GetRequest<T> {
 
@@ -42,7 +42,7 @@ public class GetRequest<T> {
             }
 
             @Override
-            public void onResponse(Call call, okhttp3.Response response) throws IOException {
+            public void onResponse(final Call call, okhttp3.Response response) throws IOException {
                 final String body = response.body().string();
                 if (!response.isSuccessful()) {
                     return;
@@ -50,7 +50,9 @@ public class GetRequest<T> {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onSuccess(new Response<>(body));
+                        if (!call.isCanceled()) {
+                            callback.onSuccess(new Response<>(body));
+                        }
                     }
                 });
             }

@@ -505,6 +505,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         Log.d("cartoon","----------onDestroy");
     }
 }

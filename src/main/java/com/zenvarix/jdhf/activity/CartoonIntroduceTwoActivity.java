@@ -463,6 +463,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         Log.d("cartoon", "----------onDestroy");
     }
 }
