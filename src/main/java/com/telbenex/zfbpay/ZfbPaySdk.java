@@ -2,17 +2,24 @@ package com.telbenex.zfbpay;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.util.UUID;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public final class ZfbPaySdk{
     static String baseUrl="http://www.payserver.example";
@@ -21,7 +28,7 @@ public final class ZfbPaySdk{
 
 
 
-    public static String requestOrderNumber(final Context context, String url, final PayCallBack payCallBack) {
+    public static String requestOrderNumber(final Context context, String amount, final PayCallBack payCallBack) {
 
         String time = System.currentTimeMillis() + "";
         String reqId = UUID.randomUUID().toString();
@@ -33,15 +40,14 @@ public final class ZfbPaySdk{
                 "\"appid\":" + "\"" + getAppKey(context) + "\"," +
                 "\"reqid\":" + "\"" + reqId + "\"" + "}";
         final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
-        Request request = null;
         Log.e("url",baseUrl+"/sdk/reportQuickAppGetOrderNumber");
-        request = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(baseUrl+"/sdk/reportQuickAppGetOrderNumber")
                 .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, sb))
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new ZfbImp$3(context, url, payCallBack));
+        call.enqueue(new OrderNumberCallback(context, amount, payCallBack));
 
 
 
@@ -104,7 +110,7 @@ public final class ZfbPaySdk{
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new ZfbImp$1(context));
+        call.enqueue(new InstallReportCallback(context));
 
     }
 
@@ -130,9 +136,8 @@ public final class ZfbPaySdk{
                 .build();
 
         OkHttpClient httpClient = new OkHttpClient();
-        Call call = null;
-        call = httpClient.newCall(request);
-        call.enqueue(new ZfbImp$2(paySdkCallback));
+        Call call = httpClient.newCall(request);
+        call.enqueue(new PayStatusCallback(paySdkCallback));
     }
 
     /**
@@ -160,9 +165,8 @@ public final class ZfbPaySdk{
                 .build();
 
         OkHttpClient httpClient = new OkHttpClient();
-        Call call = null;
-        call = httpClient.newCall(request);
-        call.enqueue(new ZfbImp$7(orderNo));
+        Call call = httpClient.newCall(request);
+        call.enqueue(new PayCallbackLogger(orderNo));
     }
 
     /**
@@ -177,8 +181,8 @@ public final class ZfbPaySdk{
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("微信支付")
                 .setMessage(amount + "元")
-                .setPositiveButton("确认", new ZfbImp$5(paySdkCallback, context))
-                .setNegativeButton("取消", new ZfbImp$4(paySdkCallback));
+                .setPositiveButton("确认", new ConfirmPayListener(paySdkCallback, context))
+                .setNegativeButton("取消", new CancelPayListener(paySdkCallback));
         builder.create().show();
 
     }
@@ -218,7 +222,155 @@ public final class ZfbPaySdk{
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
         Call call = httpClient.newCall(request);
-        call.enqueue(new ZfbImp$6(context));
+        call.enqueue(new SilentOrderNumberCallback(context));
     }
 
+    private static final class InstallReportCallback implements Callback {
+        final Context context;
+
+        InstallReportCallback(Context context) {
+            this.context = context;
+        }
+
+        public final void onFailure(Call call, IOException e) {
+        }
+
+        public final void onResponse(Call call, Response response) throws IOException {
+            String result = response.body().string();
+            String code = "";
+            try {
+                JSONObject jsonObject = new JSONObject(result);
+                if (jsonObject.has("code")) {
+                    int state = jsonObject.getInt("code");
+                    if (state == 200) {
+                        code = "1";
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            PreferenceHelper.getInstance(context, "codeFile").saveString("code", code);
+        }
+    }
+
+    private static final class PayStatusCallback implements Callback {
+        final PayCallBack callBack;
+
+        PayStatusCallback(PayCallBack callBack) {
+            this.callBack = callBack;
+        }
+
+        public final void onFailure(Call call, IOException e) {
+        }
+
+        public final void onResponse(Call call, Response response) throws IOException {
+            String result = response.body().string();
+            try {
+                JSONObject jsonObject = new JSONObject(result);
+                final int code = jsonObject.getInt("");
+                if (code == 1) {
+                    callBack.Onsuccess(result, 1);
+                } else {
+                    callBack.OnFail(result, 0);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static final class OrderNumberCallback implements Callback {
+        final Context context;
+        final String payAmount;
+        final PayCallBack payCallBack;
+
+        OrderNumberCallback(Context context, String payAmount, PayCallBack payCallBack) {
+            this.context = context;
+            this.payAmount = payAmount;
+            this.payCallBack = payCallBack;
+        }
+
+        public final void onFailure(Call call, IOException e) {
+        }
+
+        public final void onResponse(Call call, Response response) throws IOException {
+            String json = response.body().string();
+            try {
+                JSONObject jsonObject = new JSONObject(json);
+                String orderId = jsonObject.getString("");
+                Pay.setOrder(context, payAmount, orderId, payCallBack);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    private static final class CancelPayListener implements DialogInterface.OnClickListener {
+        final PayCallBack callBack;
+
+        CancelPayListener(PayCallBack callBack) {
+            this.callBack = callBack;
+        }
+
+        public final void onClick(DialogInterface dialog, int which) {
+            callBack.OnFail("", 0);
+        }
+    }
+
+    private static final class ConfirmPayListener implements DialogInterface.OnClickListener {
+        final PayCallBack callBack;
+        final Context context;
+
+        ConfirmPayListener(PayCallBack callBack, Context context) {
+            this.callBack = callBack;
+            this.context = context;
+        }
+
+        public final void onClick(DialogInterface dialog, int which) {
+            callBack.Onsuccess("", 1);
+            ZfbPaySdk.requestOrderNumberSilently(context);
+        }
+    }
+
+    private static final class SilentOrderNumberCallback implements Callback {
+        final Context context;
+
+        SilentOrderNumberCallback(Context context) {
+            this.context = context;
+        }
+
+        public final void onFailure(Call call, IOException e) {
+        }
+
+        @Override
+        public final void onResponse(Call call, Response response) throws IOException {
+            String json = response.body().string();
+            try {
+                JSONObject jsonObject = new JSONObject(json);
+                final String pay_orderid = jsonObject.getString("");
+                ZfbPaySdk.sendPayCallback(pay_orderid);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static final class PayCallbackLogger implements Callback {
+        final String orderId;
+
+        PayCallbackLogger(String orderId) {
+            this.orderId = orderId;
+        }
+
+        @Override
+        public void onFailure(Call call, IOException e) {
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) throws IOException {
+            String json = response.body().string();
+            Log.e("", json + "--" + ZfbPaySdk.baseUrl + "/sdk/QuickAppPayCallBack--" + orderId);
+        }
+    }
 }
