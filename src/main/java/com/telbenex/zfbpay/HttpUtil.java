@@ -3,11 +3,19 @@ package com.telbenex.zfbpay;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 public final class HttpUtil {
@@ -24,7 +32,7 @@ public final class HttpUtil {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress() ) {
 
-						return inetAddress.getHostAddress().toString();
+						return inetAddress.getHostAddress();
 					}
 				}
 			}
@@ -38,7 +46,7 @@ public final class HttpUtil {
 	private static String httpGet(String url){
         String result = null;
         final StringBuilder builder = new StringBuilder();
-        final FutureTask<String> futureTask = new FutureTask<String>(new HttpConnectionUtil$1(url, builder));
+        final FutureTask<String> futureTask = new FutureTask<String>(new GetTask(url, builder));
 
         new Thread(futureTask).start();
         try {
@@ -55,7 +63,7 @@ public final class HttpUtil {
 		StringBuilder builder = new StringBuilder();
 
 		final FutureTask<String> futureTask = new FutureTask<String>(
-				new HttpConnectionUtil$2(url, params, builder));
+				new PostTask(url, params, builder));
 
 		String result;
 		new Thread(futureTask).start();
@@ -68,5 +76,67 @@ public final class HttpUtil {
 
 		return result;
 
+	}
+
+	/**
+	 * HttpUtil's GET: answers the body of url.
+	 */
+	private static final class GetTask implements Callable<String> {
+		final String url;
+		final StringBuilder builder;
+
+		GetTask(String url, StringBuilder builder) {
+			this.url = url;
+			this.builder = builder;
+		}
+
+		public final String call() throws IOException {
+			return read((HttpURLConnection) new URL(url).openConnection(), builder);
+		}
+
+		static String read(HttpURLConnection connection, StringBuilder builder) throws IOException {
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"))) {
+				for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+					builder.append(line);
+				}
+			} finally {
+				connection.disconnect();
+			}
+			return builder.toString();
+		}
+	}
+
+	/**
+	 * HttpUtil's POST: sends params as a form and answers the body. A param without a value goes
+	 * as an empty one.
+	 */
+	private static final class PostTask implements Callable<String> {
+		final String url;
+		final Map<String, String> params;
+		final StringBuilder builder;
+
+		PostTask(String url, Map<String, String> params, StringBuilder builder) {
+			this.url = url;
+			this.params = params;
+			this.builder = builder;
+		}
+
+		public final String call() throws IOException {
+			StringBuilder form = new StringBuilder();
+			for (Map.Entry<String, String> param : params.entrySet()) {
+				String value = param.getValue() == null ? "" : param.getValue();
+				form.append(form.length() == 0 ? "" : "&")
+						.append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=')
+						.append(URLEncoder.encode(value, "UTF-8"));
+			}
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection.setRequestMethod("POST");
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(form.toString().getBytes("UTF-8"));
+			}
+			return GetTask.read(connection, builder);
+		}
 	}
 }

@@ -9,6 +9,6 @@ final class ParamKeyComparator implements Comparator<Map.Entry<String, String>> 
 	public final int compare(Map.Entry<String, String> object1, Map.Entry<String, String> object2) {
 
 
-		return object1.getKey().toString().compareTo(object2.getKey());
+		return object1.getKey().compareTo(object2.getKey());
 	}
 }
