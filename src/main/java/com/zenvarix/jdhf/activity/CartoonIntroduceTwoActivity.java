@@ -114,14 +114,14 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
 
 
     private void init() {
-        toolbar = (Toolbar) findViewById(R.id.introduce_toolbar);
-        titleText = (TextView) findViewById(R.id.toolbar_title);
-        recyclerView = (RecyclerView) findViewById(R.id.introduce_recycler);
-        start_yuedu = (TextView) findViewById(R.id.start_yuedu);
-        introduce_cishu = (TextView) findViewById(R.id.introduce_cishu);
-        introduce_cartoon_name = (TextView) findViewById(R.id.introduce_cartoon_name);
-        introduce_imageview = (ImageView) findViewById(R.id.introduce_imageview);
-        introduce_zuozhe = (TextView) findViewById(R.id.introduce_zuozhe);
+        toolbar = findViewById(R.id.introduce_toolbar);
+        titleText = findViewById(R.id.toolbar_title);
+        recyclerView = findViewById(R.id.introduce_recycler);
+        start_yuedu = findViewById(R.id.start_yuedu);
+        introduce_cishu = findViewById(R.id.introduce_cishu);
+        introduce_cartoon_name = findViewById(R.id.introduce_cartoon_name);
+        introduce_imageview = findViewById(R.id.introduce_imageview);
+        introduce_zuozhe = findViewById(R.id.introduce_zuozhe);
         introduce_cartoon_name.setText(collection_title);
         introduce_zuozhe.setText(collection_author);
         introduce_cishu.setText("绅士指名次数：" + collection_click);
@@ -180,8 +180,8 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
                                         if (gk_number != dataBean.get(position).getId()) {
                                             dialog = new CartoointroduceDialog(CartoonIntroduceTwoActivity.this, R.style.dialog_custom);
                                             dialog.show();
-                                            guanggao = (ImageView) dialog.findViewById(R.id.guanggao);
-                                            kt_vip = (ImageView) dialog.findViewById(R.id.kt_vip);
+                                            guanggao = dialog.findViewById(R.id.guanggao);
+                                            kt_vip = dialog.findViewById(R.id.kt_vip);
                                             guanggao.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
@@ -407,7 +407,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
 
     private void ollection() {
         final String comicKey = String.valueOf(collection_id);
-        final ImageView introduce_image_like = (ImageView) findViewById(R.id.introduce_image_like);
+        final ImageView introduce_image_like = findViewById(R.id.introduce_image_like);
         collection_isFlag = collection_sp.contains(comicKey);
         introduce_image_like.setSelected(collection_isFlag);
         introduce_image_like.setOnClickListener(new View.OnClickListener() {

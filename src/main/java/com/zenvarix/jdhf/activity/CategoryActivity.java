@@ -62,8 +62,8 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.cate_toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.popular_recycler);
+        toolbar = findViewById(R.id.cate_toolbar);
+        recyclerView = findViewById(R.id.popular_recycler);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -88,8 +88,8 @@ public class ComicBookActivity extends AppCompatActivity {
     }
 
     private void init() {
-        recyclerView = (RecyclerView) findViewById(R.id.comic_recycler);
-        comic_text = (TextView) findViewById(R.id.comic_text);
+        recyclerView = findViewById(R.id.comic_recycler);
+        comic_text = findViewById(R.id.comic_text);
 
         pag_sp = getSharedPreferences("Setting_pag",MODE_PRIVATE);
         // The fallback is the field scroll, still 0 here, so an unset preference gives a vertical

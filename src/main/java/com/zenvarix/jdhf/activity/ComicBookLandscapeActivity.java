@@ -81,8 +81,8 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         addDb();
     }
     private void init() {
-        recyclerView = (RecyclerView) findViewById(R.id.comic_recycler);
-        comic_text = (TextView) findViewById(R.id.comic_text);
+        recyclerView = findViewById(R.id.comic_recycler);
+        comic_text = findViewById(R.id.comic_text);
 
         pag_sp = getSharedPreferences("Setting_pag",MODE_PRIVATE);
         // An unset preference falls back to isFlag (true), so the list is vertical by default.

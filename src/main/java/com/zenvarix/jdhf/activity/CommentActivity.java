@@ -84,10 +84,10 @@ public class CommentActivity extends AppCompatActivity {
         adapter.notifyDataSetChanged();
     }
     private void initData() {
-        recyclerView = (RecyclerView) findViewById(R.id.comment_recycler);
-        toolbar = (Toolbar) findViewById(R.id.comment_toolbar);
-        et_comment = (EditText) findViewById(R.id.et_comment);
-        comment_fabiao = (Button) findViewById(R.id.comment_fabiao);
+        recyclerView = findViewById(R.id.comment_recycler);
+        toolbar = findViewById(R.id.comment_toolbar);
+        et_comment = findViewById(R.id.et_comment);
+        comment_fabiao = findViewById(R.id.comment_fabiao);
 
         // init and registerListener rely on the views found just above, so the order matters.
         init();

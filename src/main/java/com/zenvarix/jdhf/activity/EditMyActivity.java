@@ -41,10 +41,10 @@ public class EditMyActivity extends AppCompatActivity {
     }
 
     private void init() {
-        toolbar = (Toolbar) findViewById(R.id.edit_toolbar);
-        edit_updata = (Button) findViewById(R.id.edit_updata);
-        edit_image_touxiang = (ImageView) findViewById(R.id.edit_image_touxiang);
-        edit_jiehsao = (EditText) findViewById(R.id.edit_jiehsao);
+        toolbar = findViewById(R.id.edit_toolbar);
+        edit_updata = findViewById(R.id.edit_updata);
+        edit_image_touxiang = findViewById(R.id.edit_image_touxiang);
+        edit_jiehsao = findViewById(R.id.edit_jiehsao);
 
         registerListener();
     }

@@ -30,7 +30,7 @@ public class FrancoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_franco);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.franco_recycler);
+        RecyclerView recyclerView = findViewById(R.id.franco_recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new FrancoBaseAdapter(R.layout.item_introduce_recycler, dataBean);
         recyclerView.setAdapter(adapter);

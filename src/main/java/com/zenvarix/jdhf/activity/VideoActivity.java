@@ -23,7 +23,7 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.video_viewpager);
+        ViewPager viewPager = findViewById(R.id.video_viewpager);
         viewPager.setAdapter(new FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add(R.string.popular, FragmentCategoryTabPopular.class)

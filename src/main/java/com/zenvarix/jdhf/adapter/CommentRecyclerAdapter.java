@@ -49,8 +49,8 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRecycler
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            comment_image_pinlun = (ImageView) itemView.findViewById(R.id.comment_image_pinlun);
-            item_recycler = (RecyclerView) itemView.findViewById(R.id.item_recycler);
+            comment_image_pinlun = itemView.findViewById(R.id.comment_image_pinlun);
+            item_recycler = itemView.findViewById(R.id.item_recycler);
             comment_image_pinlun.setOnClickListener(this);
             itemView.setOnClickListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -83,8 +83,8 @@ public class FragmentNoteBookGKAdapter extends RecyclerView.Adapter<FragmentNote
 
         public ViewHolder(View itemView) {
             super(itemView);
-            note_imageview = (ImageView) itemView.findViewById(R.id.note_imageview);
-            note_textview = (TextView) itemView.findViewById(R.id.note_textview);
+            note_imageview = itemView.findViewById(R.id.note_imageview);
+            note_textview = itemView.findViewById(R.id.note_textview);
 
 
         }

@@ -87,10 +87,10 @@ public class FragmentHome extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_home);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        banner = (Banner) view.findViewById(R.id.banner);
+        toolbar = view.findViewById(R.id.toolbar);
+        recyclerView = view.findViewById(R.id.recycler_view_home);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        banner = view.findViewById(R.id.banner);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class FragmentHome extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 dialog = new CustomDialog(getContext(), R.style.dialog_custom);
                 dialog.show();
-                dialogTextview = (TextView) dialog.findViewById(R.id.dialog_xiazai_dizhi);
-                dialog_text_true = (TextView) dialog.findViewById(R.id.text_true);
+                dialogTextview = dialog.findViewById(R.id.dialog_xiazai_dizhi);
+                dialog_text_true = dialog.findViewById(R.id.text_true);
                 dialogTextview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -65,14 +65,14 @@ public class FragmentNotebook extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initViews(View view) {
-        books_shoucang_gengduo = (ImageView) view.findViewById(R.id.books_shoucang_gengduo);
-        note_shoucang_recycler = (RecyclerView) view.findViewById(R.id.note_shoucang_recycler);
-        books_shoucang_shuxiang = (TextView) view.findViewById(R.id.books_shoucang_shuxiang);
-        books_xiazai_gengduo = (ImageView) view.findViewById(R.id.books_xiazai_gengduo);
-        note_xiazai_recycler = (RecyclerView) view.findViewById(R.id.note_xiazai_recycler);
-        books_zuijing_gengduo = (ImageView) view.findViewById(R.id.books_zuijing_gengduo);
-        books_zuijin_shuxiang = (TextView) view.findViewById(R.id.books_zuijin_shuxiang);
-        note_zuij_recycler = (RecyclerView) view.findViewById(R.id.note_zuij_recycler);
+        books_shoucang_gengduo = view.findViewById(R.id.books_shoucang_gengduo);
+        note_shoucang_recycler = view.findViewById(R.id.note_shoucang_recycler);
+        books_shoucang_shuxiang = view.findViewById(R.id.books_shoucang_shuxiang);
+        books_xiazai_gengduo = view.findViewById(R.id.books_xiazai_gengduo);
+        note_xiazai_recycler = view.findViewById(R.id.note_xiazai_recycler);
+        books_zuijing_gengduo = view.findViewById(R.id.books_zuijing_gengduo);
+        books_zuijin_shuxiang = view.findViewById(R.id.books_zuijin_shuxiang);
+        note_zuij_recycler = view.findViewById(R.id.note_zuij_recycler);
     }
 
     @Override

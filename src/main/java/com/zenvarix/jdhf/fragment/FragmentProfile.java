@@ -45,10 +45,10 @@ public class FragmentProfile extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        smartTabLayout = (SmartTabLayout) view.findViewById(R.id.profile_tab_viewPage);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager_profile);
-        profile_toolbar= (Toolbar) view.findViewById(R.id.profile_toolbar);
-        titleText= (TextView) view.findViewById(R.id.profile_toolbar_title);
+        smartTabLayout = view.findViewById(R.id.profile_tab_viewPage);
+        viewPager = view.findViewById(R.id.viewPager_profile);
+        profile_toolbar= view.findViewById(R.id.profile_toolbar);
+        titleText= view.findViewById(R.id.profile_toolbar_title);
     }
 
     @Override

@@ -68,10 +68,10 @@ public class FragmentProfileNoEdit extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        toolbar = (Toolbar) view.findViewById(R.id.profile_toolbar);
-        books_zuijing_gengduo = (ImageView) view.findViewById(R.id.books_zuijing_gengduo);
-        books_zuijin_shuxiang = (TextView) view.findViewById(R.id.books_zuijin_shuxiang);
-        note_zuij_recycler = (RecyclerView) view.findViewById(R.id.note_zuij_recycler);
+        toolbar = view.findViewById(R.id.profile_toolbar);
+        books_zuijing_gengduo = view.findViewById(R.id.books_zuijing_gengduo);
+        books_zuijin_shuxiang = view.findViewById(R.id.books_zuijin_shuxiang);
+        note_zuij_recycler = view.findViewById(R.id.note_zuij_recycler);
     }
 
     /**

@@ -61,15 +61,15 @@ public class FragmentSetting extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initViews(View view) {
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        textView_setting_scroll_direction = (TextView) view.findViewById(R.id.textView_setting_scroll_direction);
-        relat_setting_scroll = (RelativeLayout) view.findViewById(R.id.relat_setting_scroll);
-        textView_setting_screen_orientation = (TextView) view.findViewById(R.id.textView_setting_screen_orientation);
-        relat_setting_screen = (RelativeLayout) view.findViewById(R.id.relat_setting_screen);
-        toggleButton_setting_volume_paging_control = (ToggleButton) view.findViewById(R.id.toggleButton_setting_volume_paging_control);
-        text_setting_image = (TextView) view.findViewById(R.id.text_setting_image);
-        textView_setting_image_quality = (TextView) view.findViewById(R.id.textView_setting_image_quality);
-        relat_setting_quality = (RelativeLayout) view.findViewById(R.id.relat_setting_quality);
+        toolbar = view.findViewById(R.id.toolbar);
+        textView_setting_scroll_direction = view.findViewById(R.id.textView_setting_scroll_direction);
+        relat_setting_scroll = view.findViewById(R.id.relat_setting_scroll);
+        textView_setting_screen_orientation = view.findViewById(R.id.textView_setting_screen_orientation);
+        relat_setting_screen = view.findViewById(R.id.relat_setting_screen);
+        toggleButton_setting_volume_paging_control = view.findViewById(R.id.toggleButton_setting_volume_paging_control);
+        text_setting_image = view.findViewById(R.id.text_setting_image);
+        textView_setting_image_quality = view.findViewById(R.id.textView_setting_image_quality);
+        relat_setting_quality = view.findViewById(R.id.relat_setting_quality);
     }
 
     @Override
