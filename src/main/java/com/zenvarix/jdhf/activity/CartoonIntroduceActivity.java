@@ -124,9 +124,8 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
      * 接收上一个页面传来的值
      */
     private void initPut() {
-        Bundle bundle=new Bundle();
             //接受数据
-            bundle=getIntent().getExtras();
+        Bundle bundle=getIntent().getExtras();
          GK_id=bundle.getString("nameId");
          collection_author=bundle.getString("collection_author");
          collection_title=bundle.getString("collection_title");

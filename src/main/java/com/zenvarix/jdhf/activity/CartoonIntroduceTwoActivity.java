@@ -99,8 +99,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     private String id;
 
     private void initPut() {
-        Bundle bundle = new Bundle();
-        bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         GK_id = bundle.getString("nameId");
         collection_author = bundle.getString("collection_author");
         collection_title = bundle.getString("collection_title");

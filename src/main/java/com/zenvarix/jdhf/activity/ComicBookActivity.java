@@ -71,8 +71,7 @@ public class ComicBookActivity extends AppCompatActivity {
     }
 
     private void intentPut() {
-        Bundle bundles = new Bundle();
-         bundles = this.getIntent().getExtras();
+        Bundle bundles = this.getIntent().getExtras();
         intid = bundles.getInt("id");
         // Both id and nameId are read from the "nameId" key.
         id = bundles.getString("nameId");

@@ -61,8 +61,7 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
     }
 
     private void intentPut() {
-        Bundle bundles = new Bundle();
-        bundles = this.getIntent().getExtras();
+        Bundle bundles = this.getIntent().getExtras();
         intid = bundles.getInt("id");
         nameId=bundles.getString("nameId");
         title = bundles.getString("title");

@@ -100,9 +100,7 @@ public class CommentRecyclerAdapter extends RecyclerView.Adapter<CommentRecycler
         View view = LayoutInflater.from(
                 MyApplication.getContext()).inflate(R.layout.item_comment_recyclerview, parent, false);
 
-        ViewHolder vIewHolder = new ViewHolder(view);
-
-        return vIewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -82,12 +82,11 @@ public class FragmentSetting extends BaseFragment implements View.OnClickListene
                 // synchronously on the calling thread.
                 toggleButton_sp = getActivity().getSharedPreferences("Setting_pag", Context.MODE_PRIVATE);
                 toggleButton_editor = toggleButton_sp.edit();
-                boolean b = isChecked;
-                if (b) {
-                    toggleButton_editor.putBoolean("setting_tb", b);
+                if (isChecked) {
+                    toggleButton_editor.putBoolean("setting_tb", isChecked);
                     toggleButton_editor.commit();
                 } else {
-                    toggleButton_editor.putBoolean("setting_tb", b);
+                    toggleButton_editor.putBoolean("setting_tb", isChecked);
                     toggleButton_editor.commit();
                 }
             }
