@@ -19,7 +19,7 @@ import com.zenvarix.jdhf.activity.ComicBookActivity;
 import com.zenvarix.jdhf.activity.ComicBookLandscapeActivity;
 import com.zenvarix.jdhf.activity.MainActivity;
 import com.zenvarix.jdhf.db.UserCollection;
-import com.zenvarix.jdhf.dialog.CartoointroduceDialog;
+import com.zenvarix.jdhf.dialog.CartoonIntroduceDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,10 +71,10 @@ public class DetailsTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static CartoointroduceDialog waitForGate() {
-        waitFor("the chapter dialog", () -> ShadowDialog.getLatestDialog() instanceof CartoointroduceDialog
+    static CartoonIntroduceDialog waitForGate() {
+        waitFor("the chapter dialog", () -> ShadowDialog.getLatestDialog() instanceof CartoonIntroduceDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        return (CartoointroduceDialog) ShadowDialog.getLatestDialog();
+        return (CartoonIntroduceDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -105,7 +105,7 @@ public class DetailsTest extends AppTest {
         assertEquals(205, reader.getIntExtra("id", 0));
 
         tapChapter(details, 5);
-        CartoointroduceDialog gate = waitForGate();
+        CartoonIntroduceDialog gate = waitForGate();
         tap(gate.findViewById(R.id.guanggao));
         assertEquals("對不起。沒有廣告", ShadowToast.getTextOfLatestToast());
         assertFalse(gate.isShowing());

@@ -21,9 +21,9 @@ import com.zenvarix.jdhf.R;
 import com.zenvarix.jdhf.adapter.CartoonIntroduceRecyclerBaseAdapter;
 import com.zenvarix.jdhf.db.User;
 import com.zenvarix.jdhf.db.UserCollection;
-import com.zenvarix.jdhf.dialog.CartoointroduceDialog;
+import com.zenvarix.jdhf.dialog.CartoonIntroduceDialog;
 import com.zenvarix.jdhf.url.HttpDetailsUrl;
-import com.zenvarix.jdhf.util.PermisionUtils;
+import com.zenvarix.jdhf.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -92,7 +92,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
     private String collection_time;
     private Context context;
     //定义对话框
-    private CartoointroduceDialog dialog;
+    private CartoonIntroduceDialog dialog;
     private ImageView guanggao;
     private boolean setting_isFlag = true;
     private SharedPreferences setting_tran_sp;
@@ -227,7 +227,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
                                 }else if(dataBean.get(position).getNumber() > 5){
                                     if (gk_number != dataBean.get(position).getId()){
                                         //对话框
-                                        dialog = new CartoointroduceDialog(CartoonIntroduceActivity.this,R.style.dialog_custom);
+                                        dialog = new CartoonIntroduceDialog(CartoonIntroduceActivity.this,R.style.dialog_custom);
                                         dialog.show();
                                         guanggao = dialog.findViewById(R.id.guanggao);
                                         kt_vip = dialog.findViewById(R.id.kt_vip);
@@ -235,7 +235,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
                                             @Override
                                             public void onClick(View v) {
                                                 //动态申请存储权限
-                                                PermisionUtils.verifyStoragePermissions(CartoonIntroduceActivity.this);
+                                                PermissionUtils.verifyStoragePermissions(CartoonIntroduceActivity.this);
                                                 LamVideo.setDebugModel(false);
                                                 LamVideo.isCanPlay();
                                                 LamVideo.playStimulateVideo(false,new OnPlayListenner() {

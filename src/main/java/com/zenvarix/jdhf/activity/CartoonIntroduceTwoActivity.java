@@ -20,9 +20,9 @@ import com.zenvarix.jdhf.MyApplication;
 import com.zenvarix.jdhf.R;
 import com.zenvarix.jdhf.adapter.CartoonIntroduceRecyclerBaseAdapter;
 import com.zenvarix.jdhf.db.UserCollection;
-import com.zenvarix.jdhf.dialog.CartoointroduceDialog;
+import com.zenvarix.jdhf.dialog.CartoonIntroduceDialog;
 import com.zenvarix.jdhf.url.HttpDetailsUrl;
-import com.zenvarix.jdhf.util.PermisionUtils;
+import com.zenvarix.jdhf.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -59,7 +59,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     private int collection_sp_id;
     private ImageView guanggao;
     private ImageView kt_vip;
-    private CartoointroduceDialog dialog;
+    private CartoonIntroduceDialog dialog;
     private SharedPreferences gk_sp;
     private SharedPreferences.Editor gk_editor;
     private int gk_number;
@@ -177,14 +177,14 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
                                 if (!isVip) {
                                     if (dataBean.get(position).getNumber() > 5) {
                                         if (gk_number != dataBean.get(position).getId()) {
-                                            dialog = new CartoointroduceDialog(CartoonIntroduceTwoActivity.this, R.style.dialog_custom);
+                                            dialog = new CartoonIntroduceDialog(CartoonIntroduceTwoActivity.this, R.style.dialog_custom);
                                             dialog.show();
                                             guanggao = dialog.findViewById(R.id.guanggao);
                                             kt_vip = dialog.findViewById(R.id.kt_vip);
                                             guanggao.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    PermisionUtils.verifyStoragePermissions(CartoonIntroduceTwoActivity.this);
+                                                    PermissionUtils.verifyStoragePermissions(CartoonIntroduceTwoActivity.this);
                                                     LamVideo.setDebugModel(false);
                                                     LamVideo.isCanPlay();
                                                     LamVideo.playStimulateVideo(false, new OnPlayListenner() {

@@ -15,7 +15,7 @@ import com.zenvarix.jdhf.R;
 import com.zenvarix.jdhf.adapter.FragmentGameBaseAdapter;
 import com.zenvarix.jdhf.base.BaseFragment;
 import com.zenvarix.jdhf.url.GameUrl;
-import com.zenvarix.jdhf.util.PermisionUtils;
+import com.zenvarix.jdhf.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lam.listener.OnPlayListenner;
@@ -73,7 +73,7 @@ public class FragmentGame extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every tap runs the same sequence; neither the position nor the item is read.
-                PermisionUtils.verifyStoragePermissions(getActivity());
+                PermissionUtils.verifyStoragePermissions(getActivity());
                 LamVideo.setDebugModel(false);
                 LamVideo.isCanPlay();
                 // Nothing happens when playback finishes; only a failure gives visible feedback.

@@ -15,16 +15,16 @@ import android.view.WindowManager;
 
 import com.zenvarix.jdhf.R;
 
-public class CartoointroduceDialog extends Dialog {
+public class CartoonIntroduceDialog extends Dialog {
 
     private Context mContext;
 
-    public CartoointroduceDialog(@NonNull Context context) {
+    public CartoonIntroduceDialog(@NonNull Context context) {
         super(context);
         mContext = context;
     }
 
-    public CartoointroduceDialog(@NonNull Context context, int themeResId) {
+    public CartoonIntroduceDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         mContext = context;
     }
@@ -33,7 +33,7 @@ public class CartoointroduceDialog extends Dialog {
      * The dialog is built on context, but the layout is inflated from the separate mContext
      * argument.
      */
-    public CartoointroduceDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener, Context mContext) {
+    public CartoonIntroduceDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener, Context mContext) {
         super(context, cancelable, cancelListener);
         this.mContext = mContext;
     }
