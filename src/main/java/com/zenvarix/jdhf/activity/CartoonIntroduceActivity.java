@@ -104,7 +104,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cartoon_introduce);
 
         MyApplication.getInstances();
-        initPut();
+        readExtras();
         //存储SharedPreferences
         collection_sp = getSharedPreferences("collection", Context.MODE_PRIVATE);
         collection_editor = collection_sp.edit();
@@ -123,7 +123,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
     /**
      * 接收上一个页面传来的值
      */
-    private void initPut() {
+    private void readExtras() {
             //接受数据
         Bundle bundle=getIntent().getExtras();
          GK_id=bundle.getString("nameId");
@@ -152,7 +152,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
         introduce_zuozhe.setText(collection_author);
         introduce_cishu.setText("绅士指名次数："+collection_click);
         Glide.with(this).load(collection_image).into(introduce_imageview);
-        ollection();
+        initCollection();
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -411,8 +411,8 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
                     public void onSuccess(Response<String> response) {
                         String replace = response.body().toString().replaceAll("\\n", "").replaceAll("\\t", "");
                         Gson gson = new Gson();
-                        HttpDetailsUrl HttpUrl = gson.fromJson(replace,HttpDetailsUrl.class);
-                        mList = HttpUrl.getReturn().getList();
+                        HttpDetailsUrl details = gson.fromJson(replace,HttpDetailsUrl.class);
+                        mList = details.getReturn().getList();
                         dataBean.addAll(mList);
                         baseAdapter.notifyDataSetChanged();
                         Log.d("HomeUrl_cartoon",replace);
@@ -446,7 +446,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
      * 点赞: the first tap adds the comic to the favourites, the next removes it. The favourite's row
      * key is kept in the "collection" preferences under the comic's id.
      */
-    private void ollection(){
+    private void initCollection(){
         final String comicKey = String.valueOf(collection_id);
         introduce_image_like = findViewById(R.id.introduce_image_like);
         collection_isFlag = collection_sp.contains(comicKey);

@@ -73,7 +73,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cartoon_introduce);
         MyApplication.getInstances();
-        initPut();
+        readExtras();
         collection_sp = getSharedPreferences("collection", Context.MODE_PRIVATE);
         collection_editor = collection_sp.edit();
         init();
@@ -98,7 +98,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     private boolean collection_isFlag;
     private String id;
 
-    private void initPut() {
+    private void readExtras() {
         Bundle bundle = getIntent().getExtras();
         GK_id = bundle.getString("nameId");
         collection_author = bundle.getString("collection_author");
@@ -125,7 +125,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
         introduce_zuozhe.setText(collection_author);
         introduce_cishu.setText("绅士指名次数：" + collection_click);
         Glide.with(this).load(collection_image).into(introduce_imageview);
-        ollection();
+        initCollection();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         baseAdapter = new CartoonIntroduceRecyclerBaseAdapter(R.layout.item_introduce_recycler, dataBean);
@@ -374,8 +374,8 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
                         strRsp = strRsp.replaceAll("\\n", "");
                         strRsp = strRsp.replaceAll("\\t", "");
                         Gson gson = new Gson();
-                        HttpDetailsUrl HttpUrl = gson.fromJson(strRsp, HttpDetailsUrl.class);
-                        mList = HttpUrl.getReturn().getList();
+                        HttpDetailsUrl details = gson.fromJson(strRsp, HttpDetailsUrl.class);
+                        mList = details.getReturn().getList();
                         dataBean.addAll(mList);
                         baseAdapter.notifyDataSetChanged();
                         Log.d("HomeUrl_cartoon", strRsp);
@@ -404,7 +404,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
         Log.d("collectiondelete", collection_title + collection_image + collection_id + collection_time + collection_author);
     }
 
-    private void ollection() {
+    private void initCollection() {
         final String comicKey = String.valueOf(collection_id);
         final ImageView introduce_image_like = findViewById(R.id.introduce_image_like);
         collection_isFlag = collection_sp.contains(comicKey);

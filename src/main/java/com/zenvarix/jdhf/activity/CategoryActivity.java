@@ -58,7 +58,7 @@ public class CategoryActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        inidData();
+        initData();
     }
 
     private void initViews() {
@@ -96,7 +96,7 @@ public class CategoryActivity extends AppCompatActivity {
             }
         });
     }
-    private void inidData() {
+    private void initData() {
         OkGo.get("http://comics.example/manhua/FLerji/77.txt").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

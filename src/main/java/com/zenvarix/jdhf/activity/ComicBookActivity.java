@@ -46,7 +46,7 @@ public class ComicBookActivity extends AppCompatActivity {
     private boolean isFlag = true;
     private User user;
     private Intent intent;
-    private String j;
+    private String pageName;
     private SharedPreferences pag_sp;
     private SharedPreferences.Editor pag_editor;
     private boolean isPag;
@@ -63,14 +63,14 @@ public class ComicBookActivity extends AppCompatActivity {
         setContentView(R.layout.activity_comic_book);
 
         //获取intent传过来的值
-        intentPut();
+        readExtras();
         init();
         tran();
         initData();
         Log.d("Comix","ComicBook");
     }
 
-    private void intentPut() {
+    private void readExtras() {
         Bundle bundles = this.getIntent().getExtras();
         intid = bundles.getInt("id");
         // Both id and nameId are read from the "nameId" key.
@@ -97,9 +97,9 @@ public class ComicBookActivity extends AppCompatActivity {
 
         if ( scroll_isFlag== 0){
 
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-            layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(layoutManager);
             // The adapter wraps list, which initData fills later in onCreate, before the first
             // layout pass.
             adapter = new ComicBooksRecyclerAdapter(list,this);
@@ -107,9 +107,9 @@ public class ComicBookActivity extends AppCompatActivity {
             adapter.notifyDataSetChanged();
         }else if (scroll_isFlag ==1){
 
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-            layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyclerView.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recyclerView.setLayoutManager(layoutManager);
             adapter = new ComicBooksRecyclerAdapter(list,this);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -118,10 +118,10 @@ public class ComicBookActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                RecyclerView.LayoutManager layoutManager11 = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int firstItemPosition = 0;
-                if (layoutManager11 instanceof LinearLayoutManager){
-                    LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager11;
+                if (layoutManager instanceof LinearLayoutManager){
+                    LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     //获取第一个可见的itemPosition
                     firstItemPosition = linearManager.findFirstVisibleItemPosition();
                     linearManager.findLastVisibleItemPosition();
@@ -158,11 +158,11 @@ public class ComicBookActivity extends AppCompatActivity {
         // gives "012". Because the loop stops below 20, the i < 25 branch only ever sees 10 to 19.
         for (int i = 1; i < 20; i++) {
             if (i < 10) {
-                j = "00" + i;
-                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + j + ".jpg");
+                pageName = "00" + i;
+                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + pageName + ".jpg");
             } else if (i < 25) {
-                j = "0" + i;
-                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + j + ".jpg");
+                pageName = "0" + i;
+                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + pageName + ".jpg");
             }
         }
     }

@@ -43,7 +43,7 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
     private boolean isFlag = true;
     private User user;
     private Intent intent;
-    private String j;
+    private String pageName;
     private SharedPreferences pag_sp;
     private SharedPreferences.Editor pag_editor;
     private boolean isPag;
@@ -54,13 +54,13 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comic_book);
-        intentPut();
+        readExtras();
         init();
         initData();
         Log.d("cartoon","ComicBookLandscapeActivity----------onCreate");
     }
 
-    private void intentPut() {
+    private void readExtras() {
         Bundle bundles = this.getIntent().getExtras();
         intid = bundles.getInt("id");
         nameId=bundles.getString("nameId");
@@ -88,17 +88,17 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         isPag = pag_sp.getBoolean("pag",isFlag);
         if ( isPag){
 
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-            layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-            recyclerView.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(layoutManager);
             adapter = new ComicBooksRecyclerAdapter(list,this);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }else {
 
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-            layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyclerView.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recyclerView.setLayoutManager(layoutManager);
             adapter = new ComicBooksRecyclerAdapter(list,this);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -113,10 +113,10 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                RecyclerView.LayoutManager layoutManager11 = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int firstItemPosition = 0;
-                if (layoutManager11 instanceof LinearLayoutManager){
-                    LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager11;
+                if (layoutManager instanceof LinearLayoutManager){
+                    LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     //获取第一个可见的itemPosition
                     firstItemPosition = linearManager.findFirstVisibleItemPosition();
                     linearManager.findLastVisibleItemPosition();
@@ -137,11 +137,11 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         for (int i = 1; i < 20; i++) {
 
             if (i<10) {
-                j = "00" + i;
-                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + j + ".jpg");
+                pageName = "00" + i;
+                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + pageName + ".jpg");
             } else if ( i < 25){
-                j = "0" + i;
-                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + j + ".jpg");
+                pageName = "0" + i;
+                list.add("http://comics.example/manhua/FLerji/erjixiangqing/" + nameId + "/" + intid + "/" + pageName + ".jpg");
             }
 
         }
