@@ -8,25 +8,25 @@ import com.zenvarix.jdhf.sqlDao.DaoSession;
 
 public class MyApplication extends Application {
 
-    private static MyApplication instances;
+    private static MyApplication instance;
     private DaoMaster daoMaster;
     private DaoSession daoSession;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instances = this;
+        instance = this;
         //打开数据库
         daoMaster = new DaoMaster(new DaoMaster.OpenHelper(this, "jdhf.db").getWritableDb());
         daoSession = daoMaster.newSession();
     }
 
-    public static MyApplication getInstances() {
-        return instances;
+    public static MyApplication getInstance() {
+        return instance;
     }
 
     public static Context getContext() {
-        return instances.getApplicationContext();
+        return instance.getApplicationContext();
     }
 
     public DaoSession getDaoSession() {

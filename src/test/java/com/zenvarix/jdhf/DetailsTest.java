@@ -173,7 +173,7 @@ public class DetailsTest extends AppTest {
         CartoonIntroduceActivity details = details(2);
         tap(details.findViewById(R.id.introduce_image_like));
         assertTrue(details.findViewById(R.id.introduce_image_like).isSelected());
-        List<UserCollection> favourites = MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll();
+        List<UserCollection> favourites = MyApplication.getInstance().getNewSession().getUserCollectionDao().loadAll();
         assertEquals(1, favourites.size());
         assertEquals("猫的日常", favourites.get(0).getTitle());
         assertEquals(103, favourites.get(0).getId());
@@ -183,7 +183,7 @@ public class DetailsTest extends AppTest {
         assertFalse(details(1).findViewById(R.id.introduce_image_like).isSelected());
         tap(again.findViewById(R.id.introduce_image_like));
         assertFalse(again.findViewById(R.id.introduce_image_like).isSelected());
-        assertEquals(0, MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll().size());
+        assertEquals(0, MyApplication.getInstance().getNewSession().getUserCollectionDao().loadAll().size());
     }
 
     @Test
@@ -195,13 +195,13 @@ public class DetailsTest extends AppTest {
         View like = details.findViewById(R.id.introduce_image_like);
         tap(like);
         assertTrue(like.isSelected());
-        List<UserCollection> favourites = MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll();
+        List<UserCollection> favourites = MyApplication.getInstance().getNewSession().getUserCollectionDao().loadAll();
         assertEquals(1, favourites.size());
         assertEquals(203, favourites.get(0).getId());
         assertTrue(details.getSharedPreferences("collection", Context.MODE_PRIVATE).contains("203"));
         tap(like);
         assertFalse(like.isSelected());
-        assertEquals(0, MyApplication.getInstances().getNewSession().getUserCollectionDao().loadAll().size());
+        assertEquals(0, MyApplication.getInstance().getNewSession().getUserCollectionDao().loadAll().size());
 
         tap(details.findViewById(R.id.start_yuedu));
         assertEquals(201, next(ComicBookLandscapeActivity.class).getIntent().getIntExtra("id", 0));

@@ -54,7 +54,7 @@ public class ReaderTest extends AppTest {
         assertEquals("the \"tran\" setting", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, reader.getRequestedOrientation());
         waitFor("the first page", () -> StandInServer.requests.contains("comics.example/manhua/FLerji/erjixiangqing/101/201/001.jpg"));
 
-        List<User> history = MyApplication.getInstances().getNewSession().getUserDao().loadAll();
+        List<User> history = MyApplication.getInstance().getNewSession().getUserDao().loadAll();
         assertEquals(1, history.size());
         assertEquals("101", history.get(0).getNameId());
         assertEquals(201, history.get(0).getId());
@@ -73,7 +73,7 @@ public class ReaderTest extends AppTest {
         assertEquals(205, app.getSharedPreferences("GK_id", Context.MODE_PRIVATE).getInt("id103205", 0));
         assertEquals(19, ((RecyclerView) landscape.findViewById(R.id.comic_recycler)).getAdapter().getItemCount());
         assertTrue("this reader always pages with the volume keys", volumeDown(landscape));
-        assertEquals(2, MyApplication.getInstances().getNewSession().getUserDao().loadAll().size());
+        assertEquals(2, MyApplication.getInstance().getNewSession().getUserDao().loadAll().size());
     }
 
     @Test

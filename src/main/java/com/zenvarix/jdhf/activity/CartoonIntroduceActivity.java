@@ -103,7 +103,7 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cartoon_introduce);
 
-        MyApplication.getInstances();
+        MyApplication.getInstance();
         readExtras();
         //存储SharedPreferences
         collection_sp = getSharedPreferences("collection", Context.MODE_PRIVATE);
@@ -434,12 +434,12 @@ public class CartoonIntroduceActivity extends AppCompatActivity {
     }
     private void CollectionAddDb (){
         collection = new UserCollection(null,collection_title,collection_image,collection_id,collection_time,collection_author);
-        MyApplication.getInstances().getNewSession().getUserCollectionDao().insert(collection);
+        MyApplication.getInstance().getNewSession().getUserCollectionDao().insert(collection);
         Log.d("collectionadd",collection_title+collection_image+collection_id+collection_time+collection_author);
     }
     private void CollectionDeleteDb (long i){
         collection = new UserCollection(i,collection_title,collection_image,collection_id,collection_time,collection_author);
-        MyApplication.getInstances().getNewSession().getUserCollectionDao().delete(collection);
+        MyApplication.getInstance().getNewSession().getUserCollectionDao().delete(collection);
         Log.d("collectiondelete",collection_title+collection_image+collection_id+collection_time+collection_author);
     }
     /**

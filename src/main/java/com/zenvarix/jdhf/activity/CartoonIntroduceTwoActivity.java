@@ -72,7 +72,7 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cartoon_introduce);
-        MyApplication.getInstances();
+        MyApplication.getInstance();
         readExtras();
         collection_sp = getSharedPreferences("collection", Context.MODE_PRIVATE);
         collection_editor = collection_sp.edit();
@@ -394,13 +394,13 @@ public class CartoonIntroduceTwoActivity extends AppCompatActivity {
 
     private void CollectionAddDb() {
         collection = new UserCollection(null, collection_title, collection_image, collection_id, collection_time, collection_author);
-        MyApplication.getInstances().getNewSession().getUserCollectionDao().insert(collection);
+        MyApplication.getInstance().getNewSession().getUserCollectionDao().insert(collection);
         Log.d("collectionadd", collection_title + collection_image + collection_id + collection_time + collection_author);
     }
 
     private void CollectionDeleteDb(long i) {
         collection = new UserCollection(Long.valueOf(i), collection_title, collection_image, collection_id, collection_time, collection_author);
-        MyApplication.getInstances().getNewSession().getUserCollectionDao().delete(collection);
+        MyApplication.getInstance().getNewSession().getUserCollectionDao().delete(collection);
         Log.d("collectiondelete", collection_title + collection_image + collection_id + collection_time + collection_author);
     }
 

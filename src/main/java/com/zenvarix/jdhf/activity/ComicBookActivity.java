@@ -178,13 +178,13 @@ public class ComicBookActivity extends AppCompatActivity {
     }
     private void addDb() {
         user = new User(null,intid,id,title,image,time);
-        MyApplication.getInstances().getNewSession().getUserDao().insert(user);
+        MyApplication.getInstance().getNewSession().getUserDao().insert(user);
     }
     public void delete(long i){
         // The given i is used as the row key for the entity to delete. The other fields come from
         // the current chapter.
         user = new User(i,intid,id,title,image,time);
-        MyApplication.getInstances().getNewSession().getUserDao().delete(user);
+        MyApplication.getInstance().getNewSession().getUserDao().delete(user);
     }
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

@@ -150,11 +150,11 @@ public class ComicBookLandscapeActivity extends AppCompatActivity {
         // nameId fills the slot that ComicBookActivity fills with id. Both come from the same
         // "nameId" extra.
         user = new User(null,intid,nameId,title,image,time);
-        MyApplication.getInstances().getNewSession().getUserDao().insert(user);
+        MyApplication.getInstance().getNewSession().getUserDao().insert(user);
     }
     public void delete(long i){
         user = new User(i,intid,nameId,title,image,time);
-        MyApplication.getInstances().getNewSession().getUserDao().delete(user);
+        MyApplication.getInstance().getNewSession().getUserDao().delete(user);
     }
 
     private int page = 0;

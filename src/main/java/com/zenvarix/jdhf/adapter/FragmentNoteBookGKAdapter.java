@@ -24,7 +24,7 @@ public class FragmentNoteBookGKAdapter extends RecyclerView.Adapter<FragmentNote
 
     private OnItemClickListener mOnItemClickListener;
 
-    private UserDao userDao = MyApplication.getInstances().getDaoSession().getUserDao();
+    private UserDao userDao = MyApplication.getInstance().getDaoSession().getUserDao();
 
     private List<User> list;
 

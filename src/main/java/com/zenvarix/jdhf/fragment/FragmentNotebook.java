@@ -49,10 +49,10 @@ public class FragmentNotebook extends BaseFragment implements View.OnClickListen
     private FragmentNoteBookGKAdapter gkAdapter;
     private List<HttpXQMan.RetuenBean.ListBean> mList;
     private FragmentNoteBookSCAdapter scAdapter;
-    private UserCollectionDao userCollectionDao = MyApplication.getInstances().getDaoSession().getUserCollectionDao();
+    private UserCollectionDao userCollectionDao = MyApplication.getInstance().getDaoSession().getUserCollectionDao();
     private List<UserCollection> userCollectionList = new ArrayList<>();
     private QueryBuilder<UserCollection> collectionQueryBuilder = userCollectionDao.queryBuilder();
-    private UserDao dao = MyApplication.getInstances().getDaoSession().getUserDao();
+    private UserDao dao = MyApplication.getInstance().getDaoSession().getUserDao();
     //从数据库里读取的所用数据
     private List<User> list = new ArrayList<>();
     private QueryBuilder<User> userQueryBuilder = dao.queryBuilder();

@@ -46,7 +46,7 @@ public class FragmentProfileNoEdit extends BaseFragment {
      * Initialized when the fragment is constructed, so the application's DAO session has to exist
      * before any instance is created.
      */
-    private UserDao dao = MyApplication.getInstances().getDaoSession().getUserDao();
+    private UserDao dao = MyApplication.getInstance().getDaoSession().getUserDao();
     private List<User> list = new ArrayList<>();
     private QueryBuilder<User> userQueryBuilder = dao.queryBuilder();
     private List<HttpXQMan.RetuenBean.ListBean> dataBean = new ArrayList<>();
