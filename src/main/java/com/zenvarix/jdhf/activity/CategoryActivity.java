@@ -31,7 +31,7 @@ import java.util.List;
  * CartoonIntroduceActivity with that entry's fields.
  */
 public class CategoryActivity extends AppCompatActivity {
-    private ArrayList<HttpXQMan.RetuenBean.ListBean> dataBase = new ArrayList<>();
+    private ArrayList<HttpXQMan.RetuenBean.ListBean> comicList = new ArrayList<>();
     private Toolbar toolbar;
 
     private RecyclerView recyclerView;
@@ -68,9 +68,9 @@ public class CategoryActivity extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        // The adapter is given dataBase itself, so later loads must add to this same list and then
+        // The adapter is given comicList itself, so later loads must add to this same list and then
         // notify. Replacing the list would leave the adapter showing the old one.
-        baseAdapter = new FragmentCategoryPopularBaseAdapter(R.layout.item_fragment_category_popular, dataBase);
+        baseAdapter = new FragmentCategoryPopularBaseAdapter(R.layout.item_fragment_category_popular, comicList);
         recyclerView.setAdapter(baseAdapter);
         baseAdapter.notifyDataSetChanged();
     }
@@ -82,14 +82,14 @@ public class CategoryActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 // The id travels twice: as a String extra "id" and as an int "collection_id" in
                 // the bundle merged by putExtras.
-                intent.putExtra("id", String.valueOf(dataBase.get(position).getId()));
+                intent.putExtra("id", String.valueOf(comicList.get(position).getId()));
 
-                bundle.putInt("collection_id", dataBase.get(position).getId());
-                bundle.putString("collection_title", dataBase.get(position).getTitle());
-                bundle.putString("collection_image", dataBase.get(position).getImageview());
-                bundle.putString("collection_time", dataBase.get(position).getRefreshTimeStr());
-                bundle.putString("collection_author", dataBase.get(position).getAuthor());
-                bundle.putInt("collection_click", dataBase.get(position).getClick());
+                bundle.putInt("collection_id", comicList.get(position).getId());
+                bundle.putString("collection_title", comicList.get(position).getTitle());
+                bundle.putString("collection_image", comicList.get(position).getImageview());
+                bundle.putString("collection_time", comicList.get(position).getRefreshTimeStr());
+                bundle.putString("collection_author", comicList.get(position).getAuthor());
+                bundle.putInt("collection_click", comicList.get(position).getClick());
                 intent.putExtras(bundle);
                 Log.d("bundle", bundle.toString());
                 startActivity(intent);
@@ -106,7 +106,7 @@ public class CategoryActivity extends AppCompatActivity {
                 HttpXQMan httpXQMan = gson.fromJson(strRsp, HttpXQMan.class);
                 mlist = httpXQMan.getRetuen().getList();
                 // Appends without clearing, so a second successful load would show entries twice.
-                dataBase.addAll(mlist);
+                comicList.addAll(mlist);
                 baseAdapter.notifyDataSetChanged();
             }
         });

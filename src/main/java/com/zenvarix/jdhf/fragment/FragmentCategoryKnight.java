@@ -29,7 +29,7 @@ public class FragmentCategoryKnight extends BaseFragment {
 
     private RecyclerView recyclerView;
     private List<HttpXQMan.RetuenBean.ListBean> mlist;
-    private ArrayList<HttpXQMan.RetuenBean.ListBean> dataBase = new ArrayList<>();
+    private ArrayList<HttpXQMan.RetuenBean.ListBean> comicList = new ArrayList<>();
     private FragmentCategoryKnightBaseAdapter adapter;
     private String tempu;
 
@@ -54,8 +54,8 @@ public class FragmentCategoryKnight extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         // Nested scrolling is off, so this list does not take part in a parent's nested scroll.
         recyclerView.setNestedScrollingEnabled(false);//禁用滑动事件
-        // dataBase is shared with the adapter; initData appends into it and only notifies.
-        adapter = new FragmentCategoryKnightBaseAdapter(R.layout.item_fragment_category_popular, dataBase);
+        // comicList is shared with the adapter; initData appends into it and only notifies.
+        adapter = new FragmentCategoryKnightBaseAdapter(R.layout.item_fragment_category_popular, comicList);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -63,7 +63,7 @@ public class FragmentCategoryKnight extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MyApplication.getContext(), FrancoActivity.class);
                 // FrancoActivity receives the item's id as a string under the key id.
-                intent.putExtra("id", String.valueOf(dataBase.get(position).getId()));
+                intent.putExtra("id", String.valueOf(comicList.get(position).getId()));
                 startActivity(intent);
                 Log.d("HomeUrl", "");
             }
@@ -84,7 +84,7 @@ public class FragmentCategoryKnight extends BaseFragment {
                         strRsp = strRsp.replaceAll("\\t", "");
                         HttpXQMan httpXQMan = gson.fromJson(strRsp, HttpXQMan.class);
                         mlist = httpXQMan.getRetuen().getList();
-                        dataBase.addAll(mlist);
+                        comicList.addAll(mlist);
                         adapter.notifyDataSetChanged();
                     }
                 });

@@ -30,7 +30,7 @@ public class FragmentCategoryTabPopular extends BaseFragment {
 
     private RecyclerView recyclerView;
     private List<HttpXQMan.RetuenBean.ListBean> mlist;
-    private ArrayList<HttpXQMan.RetuenBean.ListBean> dataBase = new ArrayList<>();
+    private ArrayList<HttpXQMan.RetuenBean.ListBean> comicList = new ArrayList<>();
     private FragmentCategoryPopularBaseAdapter baseAdapter;
     private String tempu;
 
@@ -55,13 +55,13 @@ public class FragmentCategoryTabPopular extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The id goes out twice, as a string extra under id and as the int collection_id
                 // in the bundle; putExtras merges the bundle's entries into the intent's extras.
-                intent.putExtra("id", String.valueOf(dataBase.get(position).getId()));
-                bundle.putInt("collection_id", dataBase.get(position).getId());
-                bundle.putString("collection_title", dataBase.get(position).getTitle());
-                bundle.putString("collection_image", dataBase.get(position).getImageview());
-                bundle.putString("collection_time", dataBase.get(position).getRefreshTimeStr());
-                bundle.putString("collection_author", dataBase.get(position).getAuthor());
-                bundle.putInt("collection_click", dataBase.get(position).getClick());
+                intent.putExtra("id", String.valueOf(comicList.get(position).getId()));
+                bundle.putInt("collection_id", comicList.get(position).getId());
+                bundle.putString("collection_title", comicList.get(position).getTitle());
+                bundle.putString("collection_image", comicList.get(position).getImageview());
+                bundle.putString("collection_time", comicList.get(position).getRefreshTimeStr());
+                bundle.putString("collection_author", comicList.get(position).getAuthor());
+                bundle.putInt("collection_click", comicList.get(position).getClick());
                 intent.putExtras(bundle);
                 Log.d("bundle",bundle.toString());
 
@@ -83,7 +83,7 @@ public class FragmentCategoryTabPopular extends BaseFragment {
                         strRsp = strRsp.replaceAll("\\t", "");
                         HttpXQMan httpXQMan = gson.fromJson(strRsp, HttpXQMan.class);
                         mlist = httpXQMan.getRetuen().getList();
-                        dataBase.addAll(mlist);
+                        comicList.addAll(mlist);
                         // baseAdapter exists by now because init runs before initData.
                         baseAdapter.notifyDataSetChanged();
                     }
@@ -95,7 +95,7 @@ public class FragmentCategoryTabPopular extends BaseFragment {
         // Runs before initData and registerListener, both of which use baseAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
         recyclerView.setLayoutManager(layoutManager);
-        baseAdapter = new FragmentCategoryPopularBaseAdapter(R.layout.item_fragment_category_popular, dataBase);
+        baseAdapter = new FragmentCategoryPopularBaseAdapter(R.layout.item_fragment_category_popular, comicList);
         recyclerView.setAdapter(baseAdapter);
         baseAdapter.notifyDataSetChanged();
     }
