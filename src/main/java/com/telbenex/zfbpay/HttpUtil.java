@@ -79,7 +79,7 @@ public final class HttpUtil {
 	}
 
 	/**
-	 * HttpUtil's GET: answers the body of url.
+	 * The GET that httpGet runs: answers the body of url.
 	 */
 	private static final class GetTask implements Callable<String> {
 		final String url;
@@ -107,7 +107,7 @@ public final class HttpUtil {
 	}
 
 	/**
-	 * HttpUtil's POST: sends params as a form and answers the body. A param without a value goes
+	 * The POST that httpPost runs: sends params as a form and answers the body. A param without a value goes
 	 * as an empty one.
 	 */
 	private static final class PostTask implements Callable<String> {
